@@ -2,12 +2,18 @@ package tv.melnolia.common.model.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlin.ranges.LongRange
 import tv.melnolia.common.model.base.ComparableModel
 import tv.melnolia.common.util.formatAsTime
 import tv.melnolia.common.util.or
 
+@Entity(tableName = "channel")
 data class Channel(
+    @PrimaryKey
     var id: Long = -1L,
     var name: String? = null,
     var id_epg: Int? = null,
@@ -15,7 +21,9 @@ data class Channel(
     var catchup_length: Int? = null,
     var pvr: Boolean? = null,
     var channel_order: Int? = null,
+    @Embedded(prefix = "lock_")
     var parental_lock: ParentalLock? = null,
+    @Embedded(prefix = "broadcast_time_")
     var broadcast_time: BroadcastTime? = null,
     var content_sources: MutableList<ApiContentSource>? = null,
     var order: MutableList<ApiChannelProtocol> = mutableListOf(),
@@ -23,23 +31,29 @@ data class Channel(
     var hd: Boolean = false
 ) : BaseObservable(), ComparableModel<Channel> {
 
+    @Ignore
     var currentEpg: Epg? = null
         internal set
 
+    @Ignore
     @Volatile
     var groupChannel: GroupChannel? = null
 
+    @Ignore
     var position: Int = 0
 
     // Index into [order] of the protocol used when picking the stream URL
+    @Ignore
     private var streamUrlIndex: Int = 0
 
+    @Ignore
     @Volatile
     var logoUrl: String = ""
 
     /**
      * Built while currentEpg is still null, so it starts at 0. Only updateProgress refreshes it.
      */
+    @Ignore
     val observableRuntimeProgress = ObservableInt(runtimeProgress)
 
     // First URL of the highest-weighted source for the current protocol
