@@ -17,5 +17,5 @@ class ChannelRVItem(private val channel: Channel)
     /**
      * Exposes the wrapped channel's group through GroupChannelProviderInterface.
      */
-    override fun provideGroupChannel(): GroupChannel = channel.groupChannel
+    override fun provideGroupChannel(): GroupChannel? = channel.groupChannel
 }

@@ -12,7 +12,7 @@ class GridRVItem(private val channel: GridItemChannel) : RVItem<GridItemChannel>
     /**
      * The group channel comes from the channel wrapped inside the grid item.
      */
-    override fun provideGroupChannel(): GroupChannel {
+    override fun provideGroupChannel(): GroupChannel? {
         return channel.channel.groupChannel
     }
 }
