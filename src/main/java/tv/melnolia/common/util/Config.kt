@@ -44,7 +44,7 @@ object Config : KotprefModel() {
      * Evaluated once when the object is created, so later changes to locale are not reflected
      * here.
      */
-    val selectedLocale: Locale = LocaleHelper.parse(locale)
+    val selectedLocale: Locale? = LocaleHelper.parse(locale)
     var lastRecordingVisiblePosition by intPref(0, "lastRecordingVisiblePosition")
     var peoplemeterUrl by stringPref("https://backoffice.example/peoplemeter/", "peoplemeterUrl")
     var channelsOrderList by stringPref("", "channelsOrderList")

@@ -9,5 +9,5 @@ import tv.melnolia.common.view.epg.EpgView
  */
 @BindingAdapter("adapter")
 fun setAdapter(view: EpgView, adapter: EpgMultiAdapter) {
-    view.setAdapter(adapter)
+    view.adapter = adapter
 }

@@ -14,7 +14,7 @@ class TokenInterceptor(private val config: Config) : Interceptor {
 
         // The marker header opts a request out of the device token.
         val request = if (originalRequest.header(NO_AUTH_HEADER_NAME) == null) {
-            originalRequest.newBuilder().addHeader("Authorization", "Device-token ${config.getToken()}").build()
+            originalRequest.newBuilder().addHeader("Authorization", "Device-token ${config.token}").build()
         } else {
             // Strips the marker so it is never sent to the server. This literal must equal
             // NO_AUTH_HEADER_NAME.

@@ -80,7 +80,7 @@ class ChannelRepository @Inject constructor(
     fun getLogo(channelId: Long): String {
         // Prefix and suffix are joined before substitution, so placeholders in either part are
         // filled. For channel 42, "{channel_id}" becomes "42" and "{size_code}" becomes "256".
-        return (config.getChannelLogoUrl() + config.getChannelLogoUrlSuffix())
+        return (config.channelLogoUrl + config.channelLogoUrlSuffix)
                 .replace("{channel_id}", channelId.toString())
                 .replace("{size_code}","256")
     }

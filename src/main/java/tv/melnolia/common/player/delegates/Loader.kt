@@ -61,7 +61,7 @@ sealed class Loader(
         }
 
         override fun fetchStream(): Single<Stream> {
-            val epg = channel.getCurrentEpg()
+            val epg = channel.currentEpg
             if (epg != null) {
                 Timber.i("Fetching stream ${epg.channelId} ${epg.startTimestamp} ${epg.endTimestamp}")
                 return values.streamUrl(epg.channelId, epg.startTimestamp, epg.endTimestamp).toSingle()

@@ -38,7 +38,7 @@ abstract class LoaderDelegate(private val shouldDelay: Boolean, init: LoaderDele
     private var timeTracker: Long = 0
 
     val epg: Epg?
-        get() = channel.getCurrentEpg()
+        get() = channel.currentEpg
 
     val playingType: LoaderType
         get() = values.loaderType

@@ -118,9 +118,9 @@ class EpgGridView @JvmOverloads constructor(
 
         RectF(
             item.left + dividerWidth,
-            line.top + dividerWidth,
-            item.right,
-            line.bottom
+            line.getTop() + dividerWidth,
+            item.right.toFloat(),
+            line.getBottom().toFloat()
         )
 
         val view = getView(gLineIndex, gItemIndex)

@@ -90,13 +90,13 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         /* keep touch events for the epg scroll and set scroll end listener */
         epgVerticalScroll.requestDisallowInterceptTouchEvent(true)
-        epgHorizontalScroll.scrollEndListener = {}
+        epgHorizontalScroll.setScrollEndListener {}
 
         /* synchronize horizontal scroll via timeline grid */
-        timelineScroll.syncScrollView = epgHorizontalScroll
+        timelineScroll.setSyncScrollView(epgHorizontalScroll)
 
         /* synchronize vertical scroll via channels grid */
-        channelVerticalScroll.syncScrollView = epgVerticalScroll
+        channelVerticalScroll.setSyncScrollView(epgVerticalScroll)
 
         /* synchronize scrolls via epg and set divider color */
         epg.run {
@@ -293,7 +293,7 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun scrollToNow() {
         // Subtracting half the width centres epg.progress horizontally; progress 1000 in a 600 px
         // scroll gives 700.
-        xScroll = (epg.progress - viewHolder.epgHorizontalScroll.width / 2)
+        xScroll = (epg.getProgress() - viewHolder.epgHorizontalScroll.width / 2)
     }
 
     /* requested by parent method */
