@@ -55,7 +55,7 @@ public final class Backend {
     private static String baseUrl;
     private static Backend instance;
 
-    /** Requests seen, as "METHOD /path?query", oldest first. */
+    /** The last 1000 requests seen, as "METHOD /path?query", oldest first. */
     public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
     private final Catalogue catalogue;
@@ -179,7 +179,10 @@ public final class Backend {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
         String query = ex.getRequestURI().getRawQuery();
-        requests.add(method + " " + path + (query == null ? "" : "?" + query));
+        synchronized (requests) {
+            requests.add(method + " " + path + (query == null ? "" : "?" + query));
+            if (requests.size() > 1000) requests.remove(0);
+        }
         Reply reply;
         try {
             byte[] body = readAll(ex.getRequestBody());
@@ -228,7 +231,7 @@ public final class Backend {
                 return json("POST".equals(method) ? sendPeoplemeter(q, body) : getPeoplemeter(q));
             case "/red/epg": return json(epg(redDevice(auth, q), q));
             case "/red/search": redDevice(auth, q); return json(search(q));
-            case "/red/genres": redDevice(auth, q); return json(seedArray("genres"));
+            case "/red/genres": redDevice(auth, q); return json(genres());
             default:
         }
         if (seg.length == 3 && seg[0].equals("red") && seg[1].equals("detail")) {
@@ -428,7 +431,7 @@ public final class Backend {
 
     private int usedPvrMinutes() {
         long seconds = 0;
-        for (JsonObject r : pvrs.values()) seconds += r.get("end").getAsLong() - r.get("start").getAsLong();
+        for (JsonObject r : pvrs.values()) seconds += r.get("date_end").getAsLong() - r.get("date_start").getAsLong();
         return (int) ((seconds + 59) / 60);
     }
 
@@ -436,7 +439,7 @@ public final class Backend {
         device(str(body, "device_token"));
         JsonArray list = new JsonArray();
         for (JsonObject r : pvrs.values()) {
-            r.addProperty("playable", r.get("end").getAsLong() <= now());
+            r.addProperty("playable", r.get("date_end").getAsLong() <= now());
             list.add(r);
         }
         JsonObject reply = success(true);
@@ -460,10 +463,10 @@ public final class Backend {
         long id = nextPvrId.getAndIncrement();
         r.addProperty("id", id);
         r.addProperty("id_broadcast", p.id);
-        r.addProperty("id_channel", p.channelId());
+        r.addProperty("id_channel", p.epgId());
         r.addProperty("name", p.name());
-        r.addProperty("start", p.start);
-        r.addProperty("end", p.end);
+        r.addProperty("date_start", p.start);
+        r.addProperty("date_end", p.end);
         r.addProperty("playable", p.end <= now());
         r.addProperty("date_expired", p.end + 30L * 24 * 3600);
         pvrs.put(id, r);
@@ -484,15 +487,17 @@ public final class Backend {
 
     private JsonObject isPinCorrect(JsonObject body) throws Refused {
         device(str(body, "device_token"));
-        return success(catalogue.subscriber().get("pin").getAsString().equals(str(body, "pin")));
+        JsonObject reply = success(true);
+        reply.addProperty("pin_correct", catalogue.subscriber().get("pin").getAsString().equals(str(body, "pin")));
+        return reply;
     }
 
     // ---------------------------------------------------------------- streams
 
-    /** Stream supervisor: opens a session for channel_id from start to end (epoch seconds). */
+    /** Stream supervisor: opens a session for channel_id (a channel's id or EPG id) from start to end (epoch seconds). */
     private JsonObject session(Map<String, String> q) throws Refused {
         device(q.get("device_token"));
-        JsonObject c = catalogue.channel(Long.parseLong(q.get("channel_id")));
+        JsonObject c = catalogue.channelOrEpg(Long.parseLong(q.get("channel_id")));
         if (c == null) throw new Refused(404, "Unknown channel");
         long start = Long.parseLong(q.get("start"));
         long end = Long.parseLong(q.get("end"));
@@ -502,14 +507,19 @@ public final class Backend {
         if (start < now - c.get("catchup_length").getAsLong() * 3600) throw new Refused(403, "Outside the archive");
         String id = UUID.randomUUID().toString().replace("-", "");
         JsonObject s = new JsonObject();
-        s.addProperty("streamUri", base + "streams/" + c.get("id").getAsLong() + "/archive.m3u8?session=" + id);
-        s.addProperty("sessionId", id);
         s.addProperty("start", start);
         s.addProperty("end", end);
-        s.addProperty("expires", now + 3600);
-        s.addProperty("live", live);
+        s.addProperty("validUntil", now + 3600);
+        s.addProperty("isLive", live);
         sessions.put(id, s);
-        return s;
+        JsonObject stream = new JsonObject();
+        stream.addProperty("streamUri", base + "streams/" + c.get("id").getAsLong() + "/archive.m3u8?session=" + id);
+        stream.addProperty("sessionId", id);
+        stream.addProperty("overlapBefore", 0);
+        stream.addProperty("overlapAfter", 0);
+        stream.addProperty("validUntil", now + 3600);
+        stream.addProperty("isLive", live);
+        return stream;
     }
 
     private Reply stream(String channel, String file, Map<String, String> q) throws Refused {
@@ -517,15 +527,18 @@ public final class Backend {
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
         if (file.equals("archive.m3u8")) {
             JsonObject s = sessions.get(q.get("session"));
-            if (s == null || s.get("expires").getAsLong() < now()) throw new Refused(403, "No such stream session");
+            if (s == null || s.get("validUntil").getAsLong() < now()) throw new Refused(403, "No such stream session");
             long start = s.get("start").getAsLong();
             long end = Math.min(s.get("end").getAsLong(), now());
-            m3u8.append("#EXT-X-TARGETDURATION:60\n#EXT-X-PLAYLIST-TYPE:").append(s.get("live").getAsBoolean() ? "EVENT" : "VOD").append('\n');
+            m3u8.append("#EXT-X-TARGETDURATION:60\n#EXT-X-PLAYLIST-TYPE:").append(s.get("isLive").getAsBoolean() ? "EVENT" : "VOD").append('\n');
             for (long t = start; t < end; t += 60) {
                 m3u8.append("#EXTINF:").append(Math.min(60, end - t)).append(".0,\n").append(t).append(".ts\n");
             }
-            if (!s.get("live").getAsBoolean()) m3u8.append("#EXT-X-ENDLIST\n");
-        } else if (file.endsWith(".m3u8") && catalogue.channel(Long.parseLong(channel)) != null) {
+            if (!s.get("isLive").getAsBoolean()) m3u8.append("#EXT-X-ENDLIST\n");
+        } else if (channel.equals("trailer") && catalogue.title(file.replace(".m3u8", "")) != null) {
+            m3u8.append("#EXT-X-TARGETDURATION:60\n#EXT-X-PLAYLIST-TYPE:VOD\n");   // a two-minute trailer
+            m3u8.append("#EXTINF:60.0,\n0.ts\n#EXTINF:60.0,\n1.ts\n#EXT-X-ENDLIST\n");
+        } else if (file.endsWith(".m3u8") && channel.matches("\\d+") && catalogue.channel(Long.parseLong(channel)) != null) {
             long sequence = now() / 6;   // a live window of three 6 s segments
             m3u8.append("#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:").append(sequence).append('\n');
             for (long n = sequence; n < sequence + 3; n++) m3u8.append("#EXTINF:6.0,\n").append(n).append(".ts\n");
@@ -573,12 +586,12 @@ public final class Backend {
         int count = q.containsKey("count") ? Integer.parseInt(q.get("count")) : Integer.MAX_VALUE;
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : watched.getOrDefault(token, Collections.<Long, JsonObject>emptyMap()).values()) {
-            if (w.get("last_update").getAsLong() >= from && w.get("current_offset").getAsLong() >= minDuration) list.add(w);
+            if (w.get("lastUpdate").getAsLong() >= from && w.get("currentOffset").getAsLong() >= minDuration) list.add(w);
         }
-        list.sort((a, b) -> Long.compare(b.get("last_update").getAsLong(), a.get("last_update").getAsLong()));
+        list.sort((a, b) -> Long.compare(b.get("lastUpdate").getAsLong(), a.get("lastUpdate").getAsLong()));
         JsonObject broadcasts = new JsonObject();
         for (JsonObject w : list.subList(0, Math.min(count, list.size()))) {
-            broadcasts.add(w.get("broadcast_id").getAsString(), w);
+            broadcasts.add(w.get("broadcastId").getAsString(), w);
         }
         JsonObject reply = success(true);
         reply.add("broadcasts", broadcasts);
@@ -589,9 +602,11 @@ public final class Backend {
         String token = q.get("device_token");
         subscriberOf(token, str(body, "subscriber_id"));
         required(body, "broadcast_id", "channel_id", "current_offset");
-        JsonObject w = body.deepCopy();
-        w.remove("device_token");
-        w.addProperty("last_update", now());
+        JsonObject w = new JsonObject();   // kept as the app's RecentlyWatched
+        w.add("broadcastId", body.get("broadcast_id"));
+        w.add("channelId", body.get("channel_id"));
+        w.add("currentOffset", body.get("current_offset"));
+        w.addProperty("lastUpdate", now());
         Map<Long, JsonObject> mine = watched.get(token);
         if (mine == null) watched.put(token, mine = new LinkedHashMap<>());
         mine.put(body.get("broadcast_id").getAsLong(), w);
@@ -626,23 +641,22 @@ public final class Backend {
         return reply;
     }
 
+    /** A programme as the app's Epg: channelId is the EPG id, playable tells the archive holds it. */
     private JsonObject epgItem(Catalogue.Programme p) {
         JsonObject t = p.title;
         JsonObject e = new JsonObject();
         e.addProperty("id", p.id);
-        e.addProperty("channelId", p.channelId());
+        e.addProperty("channelId", p.epgId());
         e.addProperty("name", p.name());
+        e.addProperty("title", p.episode > 0 ? "Episode " + p.episode : p.name());
+        e.add("longDescription", t.get("description"));
         e.addProperty("startTimestamp", p.start);
         e.addProperty("endTimestamp", p.end);
-        e.add("genre", t.get("genre"));
-        e.add("description", t.get("description"));
-        e.add("year", t.get("year"));
-        e.add("country", t.get("country"));
-        e.add("rating", t.get("rating"));
         e.add("csfd", t.get("csfd"));
-        e.addProperty("episode", p.episode);
-        e.addProperty("hd", Catalogue.flag(p.channel, "hd"));
-        e.addProperty("image", p.titleKey + ".png");
+        e.addProperty("image", base + "images/" + p.titleKey + ".png");
+        long catchup = p.channel.get("catchup_length").getAsLong() * 3600;
+        e.addProperty("playable", p.end <= now() && p.start >= now() - catchup);
+        e.add("genre", t.get("genre"));
         return e;
     }
 
@@ -651,11 +665,6 @@ public final class Backend {
         if (p == null) throw new Refused(404, "Unknown broadcast");
         JsonObject d = epgItem(p);
         if (Catalogue.flag(p.title, "trailer")) d.addProperty("trailerUrl", base + "streams/trailer/" + p.titleKey + ".m3u8");
-        JsonArray episodes = new JsonArray();
-        if (Catalogue.isSeries(p.title)) {
-            for (Catalogue.Programme b : catalogue.broadcastsOf(p.titleKey)) episodes.add(epgItem(b));
-        }
-        d.add("episodes", episodes);
         return d;
     }
 
@@ -679,6 +688,12 @@ public final class Backend {
             JsonObject s = titleResult(key.getAsString());
             if (s != null) list.add(s);
         }
+        return list;
+    }
+
+    private JsonArray genres() {
+        JsonArray list = seedArray("genres");
+        for (JsonElement g : list) g.getAsJsonObject().addProperty("image", base + "images/genre-" + g.getAsJsonObject().get("id") + ".png");
         return list;
     }
 

@@ -37,8 +37,8 @@ final class Catalogue {
             this.episode = episode;
         }
 
-        long channelId() {
-            return channel.get("id").getAsLong();
+        long epgId() {
+            return channel.get("id_epg").getAsLong();
         }
 
         String name() {
@@ -67,6 +67,15 @@ final class Catalogue {
 
     JsonObject channel(long id) {
         return channels.get(id);
+    }
+
+    /** The channel with this id, else the first with this EPG id, else null. */
+    JsonObject channelOrEpg(long id) {
+        if (channels.containsKey(id)) return channels.get(id);
+        for (JsonObject c : channels.values()) {
+            if (c.get("id_epg").getAsLong() == id) return c;
+        }
+        return null;
     }
 
     JsonObject title(String key) {
