@@ -30,6 +30,7 @@ import tv.melnolia.common.model.entity.ApiPairingResponse
 import tv.melnolia.common.model.entity.ApiPinBody
 import tv.melnolia.common.model.entity.ApiRecordedResponse
 import tv.melnolia.common.model.entity.ApiSendPeoplemeterBody
+import tv.melnolia.common.model.entity.ApiTokenBody
 import tv.melnolia.common.model.entity.PinResponse
 import tv.melnolia.common.model.entity.Stream
 
@@ -53,6 +54,10 @@ interface ApiServices {
     @Headers(TokenInterceptor.NO_AUTH_HEADER)
     @POST(DEVICE_START_URL)
     fun logDeviceStart(@Body infoBody: ApiDeviceInfoBody): Maybe<Response<Any>>
+
+    @Headers(TokenInterceptor.NO_AUTH_HEADER)
+    @POST(TOKEN_VALIDITY_URL)
+    fun checkDeviceTokenValidity(@Body tokenBody: ApiTokenBody): Maybe<Response<Any>>
 
     @Headers(TokenInterceptor.NO_AUTH_HEADER)
     @GET
