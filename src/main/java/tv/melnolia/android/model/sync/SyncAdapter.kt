@@ -44,12 +44,12 @@ class SyncAdapter(context: Context, autoInitialize: Boolean) : AbstractThreadedS
             Synchronization.SYNC_SOFT_ERROR ->
             {
                 Log.d("sync", "Synchronization failed. Soft error occurred.")
-                syncResult.hasSoftError()
+                syncResult.stats.numIoExceptions++
             }
             Synchronization.SYNC_HARD_ERROR ->
             {
                 Log.d("sync", "Synchronization failed. Hard error occurred.")
-                syncResult.hasHardError()
+                syncResult.databaseError = true
             }
             Synchronization.SYNC_SUCCESSFUL ->
             {

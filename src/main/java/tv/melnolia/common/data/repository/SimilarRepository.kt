@@ -1,0 +1,20 @@
+package tv.melnolia.common.data.repository
+
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+import tv.melnolia.common.data.database.EpgDao
+import tv.melnolia.common.data.network.ApiDetailServices
+import tv.melnolia.common.model.entity.SearchSimilarEpg
+import tv.melnolia.common.util.Config
+
+@Singleton
+class SimilarRepository @Inject constructor(
+        private val config: Config,
+        private val apiDetailServices: ApiDetailServices,
+        private val epgDao: EpgDao,
+        private val epgIdQueryRepository: EpgIdQueryRepository
+) {
+
+    fun getSimilar(broadcastId: Long): Single<List<SearchSimilarEpg>> = apiDetailServices.getSimilar(broadcastId)
+}
