@@ -45,7 +45,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
         // Only the sync of the current day matters here; a failure in that stream stops the splash
         // with a retry dialog, and each event for today opens the home screen.
         rxBus.register(SyncDayFinishedEvent::class)
-                .filter { it.isToday }
+                .filter { it.isToday() }
                 .subscribeSafe({}, {
                     viewModel.setLoaded()
                     withView { showChoiceDialog(R.string.sync_failed_rationale, true) }
@@ -98,7 +98,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
             return
         }
 
-        if (!config.isUserLoggedIn) {
+        if (!config.isUserLoggedIn()) {
             logoutUser()
             return
         }

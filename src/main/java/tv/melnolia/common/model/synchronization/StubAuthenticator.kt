@@ -19,9 +19,9 @@ internal class StubAuthenticator(context: Context) : AbstractAccountAuthenticato
     override fun addAccount(
         response: AccountAuthenticatorResponse,
         accountType: String,
-        authTokenType: String,
-        requiredFeatures: Array<String>,
-        options: Bundle
+        authTokenType: String?,
+        requiredFeatures: Array<String>?,
+        options: Bundle?
     ): Bundle? {
         // Returns no result rather than throwing, so an add request does not fail here.
         return null
@@ -30,7 +30,7 @@ internal class StubAuthenticator(context: Context) : AbstractAccountAuthenticato
     override fun confirmCredentials(
         response: AccountAuthenticatorResponse,
         account: Account,
-        options: Bundle
+        options: Bundle?
     ): Bundle? {
         return null
     }
@@ -39,7 +39,7 @@ internal class StubAuthenticator(context: Context) : AbstractAccountAuthenticato
         response: AccountAuthenticatorResponse,
         account: Account,
         authTokenType: String,
-        options: Bundle
+        options: Bundle?
     ): Bundle? {
         // Tokens are never issued; any request for one gets an exception.
         throw UnsupportedOperationException()

@@ -1,0 +1,57 @@
+package tv.melnolia.android.model.sync
+
+import android.accounts.Account
+import android.app.Service
+import android.content.Context
+import android.content.ISyncAdapter
+import android.content.ISyncContext
+import android.content.Intent
+import android.content.SyncResult
+import android.content.pm.PackageManager
+import android.os.Process
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowBinder
+import org.robolectric.shadows.ShadowContentResolver
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * The part of Android's sync framework Robolectric lacks: it takes the sync request Robolectric
+ * recorded for the account and authority, binds the service the manifest registers for
+ * android.content.SyncAdapter with that authority and account type, and starts the sync through
+ * its ISyncAdapter binder as the framework does. Gives the SyncResult the adapter reports.
+ */
+object SyncHost {
+
+    private const val ANDROID = "http://schemas.android.com/apk/res/android"
+
+    fun runRequestedSync(context: Context, account: Account, authority: String): SyncResult {
+        val status = ShadowContentResolver.getStatus(account, authority)
+        check(status != null && status.syncRequests > 0) { "No sync requested for $account on $authority" }
+        status.syncRequests--
+
+        val intent = Intent("android.content.SyncAdapter").setPackage(context.packageName)
+        val service = context.packageManager.queryIntentServices(intent, PackageManager.GET_META_DATA)
+            .map { it.serviceInfo }
+            .single { info ->
+                val xml = info.loadXmlMetaData(context.packageManager, "android.content.SyncAdapter")
+                while (xml.next() != XmlPullParser.START_TAG) Unit
+                fun attr(name: String) = xml.getAttributeResourceValue(ANDROID, name, 0)
+                    .let { if (it != 0) context.getString(it) else xml.getAttributeValue(ANDROID, name) }
+                attr("contentAuthority") == authority && attr("accountType") == account.type
+            }
+        @Suppress("UNCHECKED_CAST")
+        val binder = Robolectric.buildService(Class.forName(service.name) as Class<Service>, intent).create().get().onBind(intent)
+
+        val finished = LinkedBlockingQueue<SyncResult>()
+        // The adapter takes calls only from the system, whose uid the framework's binder calls carry
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID)
+        ISyncAdapter.Stub.asInterface(binder).startSync(object : ISyncContext.Stub() {
+            override fun sendHeartbeat() {}
+            override fun onFinished(result: SyncResult) = finished.put(result)
+        }, authority, account, status.syncExtras)
+        ShadowBinder.reset()
+        return checkNotNull(finished.poll(60, TimeUnit.SECONDS)) { "The sync did not finish" }
+    }
+}
