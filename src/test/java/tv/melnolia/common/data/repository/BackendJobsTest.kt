@@ -28,10 +28,7 @@ import tv.melnolia.android.di.`NetworkModule_ProvideRetrofitBuilder$app_tellyRel
 import tv.melnolia.android.di.`NetworkModule_ProvideTokenInterceptor$app_tellyReleaseFactory`
 import tv.melnolia.common.data.network.ApiDetailServices
 import tv.melnolia.common.data.network.ApiServices
-import tv.melnolia.common.model.entity.ApiAddRecord
 import tv.melnolia.common.model.entity.ApiDefaultBody
-import tv.melnolia.common.model.entity.ApiDeleteRecord
-import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.Constants
 
@@ -96,19 +93,6 @@ class BackendJobsTest {
 
         assertTrue(settings.isPinCorrect("1234").blockingFirst().pin_correct)
         settings.isPinCorrect("4321").test().await().assertNoValues().assertError(IllegalArgumentException::class.java)
-    }
-
-    @Test
-    fun recordingIsAddedThenDeleted() {
-        settings.login("demo", "melnolia", 1).blockingGet()
-        Config.redCacheUrl = Backend.start() + "red/"
-        val news = red.getEpg(LocalDate.now().toString(), "102").blockingGet().items!!.last()
-
-        val added = api.addRecord(ApiAddRecord(Config.token, Recorded(id_broadcast = news.id, id_channel = 102))).blockingGet()
-        assertEquals(listOf(news.id), api.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.map { it.id_broadcast })
-        api.deleteRecord(ApiDeleteRecord(Config.token, added.id)).blockingGet()
-
-        assertTrue(api.getRecords(ApiDefaultBody(Config.token)).blockingGet().pvrs.isEmpty())
     }
 
     @Test

@@ -37,13 +37,16 @@ import tv.melnolia.common.data.repository.DetailRepository
 import tv.melnolia.common.data.repository.EpgIdQueryRepository
 import tv.melnolia.common.data.repository.EpgRepository
 import tv.melnolia.common.data.repository.GroupChRepository
+import tv.melnolia.common.data.repository.RecordedRepository
 import tv.melnolia.common.data.repository.RecentlyWatchedRepository
 import tv.melnolia.common.data.repository.SearchRepository
 import tv.melnolia.common.data.repository.SettingsRepository
 import tv.melnolia.common.data.repository.SimilarRepository
 import tv.melnolia.common.data.repository.TipRepository
 import tv.melnolia.common.model.entity.ApiSendPeoplemeterBody
+import tv.melnolia.common.model.ModelImpl_Factory
 import tv.melnolia.common.model.entity.Epg
+import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.model.rxbus.RxBus
 import tv.melnolia.common.model.rxbus.SyncDayFinishedEvent
 import tv.melnolia.common.model.rxbus.SyncFinishedEvent
@@ -91,9 +94,10 @@ class SynchronizationTest {
         worker.shutdown()
     }
 
-    private fun pair() =
+    private fun settings() =
         SettingsRepository(Config, api, context.getSystemService(Context.WIFI_SERVICE) as WifiManager, context)
-            .login("24681357").blockingGet()
+
+    private fun pair() = settings().login("24681357").blockingGet()
 
     private fun synchronization(api: ApiServices = this.api) = Synchronization_Factory.newInstance(Config, red,
         db.epgDao(), db.channelDao(), db.recordedDao(), db.genreDao(), api, db.groupChDao(), db.groupChannelDao(),
@@ -126,6 +130,26 @@ class SynchronizationTest {
             assertEquals(7, db.genreDao().fetchAll().size)
             assertTrue(TipRepository(db.tipDao()).getTips().blockingGet().isNotEmpty())
         }
+    }
+
+    @Test
+    fun aRecordingIsAddedThenDeletedThroughTheModel() {
+        pair()
+        finishedWith()
+        val model = bg {
+            val epgs = EpgRepository(db.epgDao(), db.channelDao(), db.recordedDao(), context, db.recentlyWatchedDao())
+            val channels = ChannelRepository(db.channelDao(), db.groupChannelDao(), Config)
+            ModelImpl_Factory.newInstance(epgs, channels, settings(), RecordedRepository(db.recordedDao(), api, channels,
+                Config, db.recentlyWatchedDao()), db.recordedDao(), db.epgDao(), rxBus, db.channelDao(), api, epgs, Config,
+                db.recentlyWatchedDao())
+        }
+        val news = bg { db.epgDao().getCurrentEpgs(System.currentTimeMillis() / 1000).blockingGet().first { it.channelId == 102L } }
+        val recorded = Recorded(id_broadcast = news.id, id_channel = news.channelId)
+
+        assertTrue(bg { model.addToRecords(recorded).blockingGet()!!.isRecorded })
+        assertEquals(listOf(news.id), bg { db.recordedDao().fetchAll().map { it.id_broadcast } })
+        assertTrue(bg { !model.deleteRecord(recorded).blockingGet()!!.isRecorded })
+        assertTrue(bg { db.recordedDao().fetchAll().isEmpty() })
     }
 
     @Test
