@@ -84,10 +84,10 @@ abstract class BaseFragment<P : BasePresenter<*,*,*>, Binding : ViewDataBinding>
         // A top-level fragment takes the activity's presenter as parent. A nested one takes its
         // parent fragment's presenter, so that parent must be a BaseFragment.
         if (this.parentFragment == null) {
-            presenter?.parent = baseActivity.presenter
+            presenter?.setParent(baseActivity.presenter)
         } else {
             val parent = this.parentFragment as BaseFragment<*, *>?
-            presenter?.parent = parent!!.presenter!!
+            presenter?.setParent(parent!!.presenter!!)
         }
     }
 

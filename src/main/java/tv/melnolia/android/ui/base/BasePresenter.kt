@@ -79,11 +79,11 @@ abstract class BasePresenter<ViewType : BaseViewType<*>, Parent, ViewModel : Bas
         viewModel.onSave(state)
     }
 
-    fun withView(onResult: (ViewType) -> Unit) {
+    fun withView(onResult: ViewType.() -> Unit) {
         return withView(onResult, {})
     }
 
-    fun withView(onResult: (ViewType) -> Unit, onError: (Throwable) -> Unit) {
+    fun withView(onResult: ViewType.() -> Unit, onError: (Throwable) -> Unit) {
         // Waits for the first emission that carries an attached view. If the stream ends without
         // one, onError gets the error, and the default overload ignores it.
         view()

@@ -58,7 +58,7 @@ data class GridItemChannel(
      */
     fun isLocked(): Boolean? = when {
         channel.isRadio -> false
-        else -> channel.currentEpg?.isLocked ?: return null
+        else -> channel.currentEpg?.isLocked
     }
 
     @Bindable

@@ -28,7 +28,7 @@ class AboutPresenter: BasePresenter<AboutFragment, DetailCoordinator, AboutPrese
 	fun onTrailerClicked() {
 		viewModel.detail.get()
 			?.trailerUrl?.let { trailerUrl ->
-				withView { it.openVideo(trailerUrl) }
+				withView { openVideo(trailerUrl) }
 			}
 	}
 

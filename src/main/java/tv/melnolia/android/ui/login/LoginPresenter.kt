@@ -56,13 +56,13 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
         ReactiveNetwork.observeInternetConnectivity()
             .applySchedulers()
             .subscribeSafe { viewModel.isInternetConnected.set(it) }
-            .also { attach(it) }
+            .also { it.attach() }
 
         // Listen to sync completion
         rxBus.register(SyncDayFinishedEvent::class)
             .filter { it.isToday() }
             .subscribe({ finishSync() }, { it.printStackTrace(); viewModel.setLoadingFailed() })
-            .also { attach(it) }
+            .also { it.attach() }
 
         withView {
             // The keyboard hides only when focus leaves both fields, so moving between username
@@ -134,7 +134,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
                     withView { snackbar(message) }
                     Timber.e(error)
                 }
-                .also { attach(it) }
+                .also { it.attach() }
         }
     }
 
