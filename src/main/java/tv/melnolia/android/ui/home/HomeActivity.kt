@@ -1,0 +1,99 @@
+package tv.melnolia.android.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import javax.inject.Inject
+import nucleus5.factory.RequiresPresenter
+import tv.melnolia.android.R
+import tv.melnolia.android.databinding.ActivityHomeBinding
+import tv.melnolia.android.ui.base.BaseActivity
+import tv.melnolia.android.ui.base.BaseFragment
+import tv.melnolia.android.ui.dashboard.DashboardFragment
+import tv.melnolia.android.ui.epg.ObsoleteEpgFragment
+import tv.melnolia.android.ui.live.LiveFragment
+import tv.melnolia.android.ui.player.PlayerFragment
+import tv.melnolia.android.ui.recording.RecordingFragment
+import tv.melnolia.android.ui.search.SearchFragment
+import tv.melnolia.common.util.Config
+
+/**
+ * The shell after login: a player on top, the section chosen in the bottom navigation below it
+ * (Dashboard, Live, EPG, Search, Recordings) and, for Live, the channel groups in the toolbar.
+ */
+@RequiresPresenter(HomePresenter::class)
+class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
+
+    @Inject lateinit var config: Config
+
+    companion object {
+        private const val SECTION_TAG = "home_section"
+
+        fun start(context: Context) {
+            val intent = Intent(context, HomeActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreateLayout() = R.layout.activity_home
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.home_player, PlayerFragment())
+                .commitNow()
+            showSection(R.id.navigation_dashboard)
+        }
+        supportFragmentManager.addOnBackStackChangedListener { updateToolbar() }
+    }
+
+    override fun ActivityHomeBinding.initialize() {
+        homeBottomNavigation.setOnNavigationItemSelectedListener {
+            showSection(it.itemId)
+            true
+        }
+        backToolbar.setOnClickListener { onBackPressed() }
+    }
+
+    /**
+     * Replaces the content with the section's fragment, dropping any detail opened over it.
+     */
+    fun showSection(@IdRes itemId: Int) {
+        val fragment: Fragment = when (itemId) {
+            R.id.navigation_live -> LiveFragment()
+            R.id.navigation_epg -> ObsoleteEpgFragment()
+            R.id.navigation_search -> SearchFragment()
+            R.id.navigation_recording -> RecordingFragment()
+            else -> DashboardFragment()
+        }
+        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.home_container, fragment, SECTION_TAG)
+            .commitNow()
+        binding.homeBottomNavigation.menu.findItem(itemId)?.isChecked = true
+        binding.tvHomeToolbar.text = binding.homeBottomNavigation.menu.findItem(itemId)?.title
+        binding.rvGroups.visibility = if (itemId == R.id.navigation_live) View.VISIBLE else View.GONE
+        updateToolbar()
+    }
+
+    private fun updateToolbar() {
+        binding.backToolbar.visibility =
+            if (supportFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The shown fragment may handle back itself; otherwise a detail opened over a section closes,
+     * and on a section the activity finishes.
+     */
+    override fun onBackPressed() {
+        val current = supportFragmentManager.findFragmentById(R.id.home_container) as? BaseFragment<*, *>
+        if (current?.onBackPressed() == true) return
+        super.onBackPressed()
+        (supportFragmentManager.findFragmentById(R.id.home_container) as? BaseFragment<*, *>)?.onReinstated()
+    }
+}
