@@ -10,9 +10,12 @@ import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentGridBinding
 import tv.melnolia.android.ui.base.BaseFragment
+import tv.melnolia.android.ui.live.findPlayer
+import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.retain
 import tv.melnolia.android.view.base.GridItemDecoration
+import tv.melnolia.common.model.entity.Epg
 
 @RequiresPresenter(GridPresenter::class)
 class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
@@ -40,6 +43,11 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { presenter.setValue(it.getInt(GRID_TYPE), it.getLong(GENRE_ID)) }
+    }
+
     override fun onCreateLayout() = R.layout.fragment_grid
 
     override fun FragmentGridBinding.initialize() {
@@ -55,7 +63,7 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
 
     private fun updateGridLayoutManager() {
         // Three columns in portrait and five otherwise.
-        context?.let { binding.genreList.layoutManager = GridLayoutManager(it, when (isPortrait(resources.configuration)) {
+        context?.let { binding.genreList.layoutManager = GridLayoutManager(it, when (resources.configuration.isPortrait()) {
             true -> 3
             else -> 5
         }) }
@@ -75,5 +83,9 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
 
         updateGridLayoutManager()
         presenter.onConfigurationChanged()
+    }
+
+    fun play(epg: Epg) {
+        activity?.findPlayer()?.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
     }
 }

@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `group_channel` (`id_group_channel` INTEGER PRIMARY KEY AUTOINCREMENT, `idChannel` INTEGER NOT NULL, `idGroup` INTEGER NOT NULL, `order_channel` INTEGER NOT NULL, `id` INTEGER, `name` TEXT, `id_epg` INTEGER, `timeshift` INTEGER, `catchup_length` INTEGER, `pvr` INTEGER, `channel_order` INTEGER, `content_sources` TEXT, `order` TEXT, `isRadio` INTEGER, `hd` INTEGER, `lock_enabled` INTEGER, `lock_from` TEXT, `lock_to` TEXT, `broadcast_time_from` INTEGER, `broadcast_time_to` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tip` (`id` INTEGER NOT NULL, `firstAdded` INTEGER NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `RecentlyWatched` (`broadcastId` INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `currentOffset` INTEGER NOT NULL, `lastUpdate` INTEGER NOT NULL, `syncRequired` INTEGER NOT NULL, PRIMARY KEY(`broadcastId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `epg` (`id` INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `longDescription` TEXT NOT NULL, `startTimestamp` INTEGER NOT NULL, `endTimestamp` INTEGER NOT NULL, `csfd` INTEGER NOT NULL, `image` TEXT, `playable` INTEGER NOT NULL, `isRecorded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `epg` (`id` INTEGER NOT NULL, `channelId` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `longDescription` TEXT NOT NULL, `startTimestamp` INTEGER NOT NULL, `endTimestamp` INTEGER NOT NULL, `csfd` INTEGER NOT NULL, `image` TEXT, `playable` INTEGER NOT NULL, `isRecorded` INTEGER NOT NULL, `genre` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_channelId` ON `epg` (`channelId`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recorded` (`id` INTEGER NOT NULL, `id_broadcast` INTEGER NOT NULL, `id_channel` INTEGER NOT NULL, `name` TEXT NOT NULL, `date_start` INTEGER NOT NULL, `date_end` INTEGER NOT NULL, `playable` INTEGER NOT NULL, `date_expired` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `group_ch` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `system` INTEGER NOT NULL)");
@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoRecentlyWatched + "\n"
                   + " Found:\n" + _existingRecentlyWatched);
         }
-        final HashMap<String, TableInfo.Column> _columnsEpg = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, TableInfo.Column> _columnsEpg = new HashMap<String, TableInfo.Column>(12);
         _columnsEpg.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEpg.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEpg.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -206,6 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsEpg.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEpg.put("playable", new TableInfo.Column("playable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEpg.put("isRecorded", new TableInfo.Column("isRecorded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEpg.put("genre", new TableInfo.Column("genre", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEpg = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEpg = new HashSet<TableInfo.Index>(1);
         _indicesEpg.add(new TableInfo.Index("index_epg_channelId", false, Arrays.asList("channelId")));

@@ -31,4 +31,10 @@ interface EpgDao : BaseDao<Epg> {
      */
     @Query("SELECT * FROM epg WHERE startTimestamp <= :time AND endTimestamp > :time")
     fun getCurrentEpgs(time: Long): Maybe<List<Epg>>
+
+    /**
+     * Programmes of one genre that overlap from..to, in start order.
+     */
+    @Query("SELECT * FROM epg WHERE genre = :genre AND endTimestamp > :from AND startTimestamp < :to ORDER BY startTimestamp")
+    fun getEpgsByGenreInRange(genre: Long, from: Long, to: Long): Maybe<List<Epg>>
 }

@@ -39,7 +39,7 @@ public final class EpgDao_Impl implements EpgDao {
     this.__insertionAdapterOfEpg = new EntityInsertionAdapter<Epg>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `epg` (`id`,`channelId`,`name`,`title`,`longDescription`,`startTimestamp`,`endTimestamp`,`csfd`,`image`,`playable`,`isRecorded`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `epg` (`id`,`channelId`,`name`,`title`,`longDescription`,`startTimestamp`,`endTimestamp`,`csfd`,`image`,`playable`,`isRecorded`,`genre`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -75,6 +75,7 @@ public final class EpgDao_Impl implements EpgDao {
         final int _tmpIsRecorded;
         _tmpIsRecorded = value.isRecorded() ? 1 : 0;
         stmt.bindLong(11, _tmpIsRecorded);
+        stmt.bindLong(12, value.getGenre());
       }
     };
     this.__deletionAdapterOfEpg = new EntityDeletionOrUpdateAdapter<Epg>(__db) {
@@ -91,7 +92,7 @@ public final class EpgDao_Impl implements EpgDao {
     this.__updateAdapterOfEpg = new EntityDeletionOrUpdateAdapter<Epg>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `epg` SET `id` = ?,`channelId` = ?,`name` = ?,`title` = ?,`longDescription` = ?,`startTimestamp` = ?,`endTimestamp` = ?,`csfd` = ?,`image` = ?,`playable` = ?,`isRecorded` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `epg` SET `id` = ?,`channelId` = ?,`name` = ?,`title` = ?,`longDescription` = ?,`startTimestamp` = ?,`endTimestamp` = ?,`csfd` = ?,`image` = ?,`playable` = ?,`isRecorded` = ?,`genre` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -127,7 +128,8 @@ public final class EpgDao_Impl implements EpgDao {
         final int _tmpIsRecorded;
         _tmpIsRecorded = value.isRecorded() ? 1 : 0;
         stmt.bindLong(11, _tmpIsRecorded);
-        stmt.bindLong(12, value.getId());
+        stmt.bindLong(12, value.getGenre());
+        stmt.bindLong(13, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -237,6 +239,7 @@ public final class EpgDao_Impl implements EpgDao {
       final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
       final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
       final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
       final List<Epg> _result = new ArrayList<Epg>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Epg _item;
@@ -267,6 +270,7 @@ public final class EpgDao_Impl implements EpgDao {
         _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
         _tmpIsRecorded = _tmp_IsRecorded != 0;
         _item = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+        _item.setGenre(_cursor.getLong(_cursorIndexOfGenre));
         _result.add(_item);
       }
       return _result;
@@ -303,6 +307,7 @@ public final class EpgDao_Impl implements EpgDao {
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
           final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
           final List<Epg> _result = new ArrayList<Epg>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Epg _item;
@@ -333,6 +338,7 @@ public final class EpgDao_Impl implements EpgDao {
             _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
             _tmpIsRecorded = _tmp_IsRecorded != 0;
             _item = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+            _item.setGenre(_cursor.getLong(_cursorIndexOfGenre));
             _result.add(_item);
           }
           return _result;
@@ -371,6 +377,7 @@ public final class EpgDao_Impl implements EpgDao {
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
           final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
           final Epg _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -400,6 +407,7 @@ public final class EpgDao_Impl implements EpgDao {
             _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
             _tmpIsRecorded = _tmp_IsRecorded != 0;
             _result = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+            _result.setGenre(_cursor.getLong(_cursorIndexOfGenre));
           } else {
             _result = null;
           }
@@ -441,6 +449,7 @@ public final class EpgDao_Impl implements EpgDao {
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
           final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
           final List<Epg> _result = new ArrayList<Epg>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Epg _item;
@@ -471,6 +480,7 @@ public final class EpgDao_Impl implements EpgDao {
             _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
             _tmpIsRecorded = _tmp_IsRecorded != 0;
             _item = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+            _item.setGenre(_cursor.getLong(_cursorIndexOfGenre));
             _result.add(_item);
           }
           return _result;
@@ -485,4 +495,78 @@ public final class EpgDao_Impl implements EpgDao {
       }
     });
   }
+
+  @Override
+  public Maybe<List<Epg>> getEpgsByGenreInRange(final long genre, final long from, final long to) {
+    final String _sql = "SELECT * FROM epg WHERE genre = ? AND endTimestamp > ? AND startTimestamp < ? ORDER BY startTimestamp";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, genre);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, from);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, to);
+    return Maybe.fromCallable(new Callable<List<Epg>>() {
+      @Override
+      public List<Epg> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfCsfd = CursorUtil.getColumnIndexOrThrow(_cursor, "csfd");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
+          final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final List<Epg> _result = new ArrayList<Epg>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Epg _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpChannelId;
+            _tmpChannelId = _cursor.getLong(_cursorIndexOfChannelId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpLongDescription;
+            _tmpLongDescription = _cursor.getString(_cursorIndexOfLongDescription);
+            final long _tmpStartTimestamp;
+            _tmpStartTimestamp = _cursor.getLong(_cursorIndexOfStartTimestamp);
+            final long _tmpEndTimestamp;
+            _tmpEndTimestamp = _cursor.getLong(_cursorIndexOfEndTimestamp);
+            final int _tmpCsfd;
+            _tmpCsfd = _cursor.getInt(_cursorIndexOfCsfd);
+            final String _tmpImage;
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+            final boolean _tmpPlayable;
+            final int _tmp_Playable;
+            _tmp_Playable = _cursor.getInt(_cursorIndexOfPlayable);
+            _tmpPlayable = _tmp_Playable != 0;
+            final boolean _tmpIsRecorded;
+            final int _tmp_IsRecorded;
+            _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
+            _tmpIsRecorded = _tmp_IsRecorded != 0;
+            _item = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+            _item.setGenre(_cursor.getLong(_cursorIndexOfGenre));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
 }

@@ -2,6 +2,7 @@ package tv.melnolia.common.data.repository
 
 import android.content.Context
 import io.reactivex.Maybe
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import tv.melnolia.common.data.database.ChannelDao
@@ -9,6 +10,7 @@ import tv.melnolia.common.data.database.EpgDao
 import tv.melnolia.common.data.database.RecentlyWatchedDao
 import tv.melnolia.common.data.database.RecordedDao
 import tv.melnolia.common.model.entity.Epg
+import tv.melnolia.common.util.now
 
 @Singleton
 class EpgRepository @Inject constructor(
@@ -27,4 +29,40 @@ class EpgRepository @Inject constructor(
             epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
             epg
         }
+
+    /**
+     * The programme running now on each EPG channel.
+     */
+    fun getCurrentEpgs(): Maybe<List<Epg>> = epgDao.getCurrentEpgs(TimeUnit.MILLISECONDS.toSeconds(now))
+
+    /**
+     * Programmes that can be played now (running, or in the archive of the last day), highest
+     * rated first, each title once, each paired with its channel.
+     */
+    fun getBestRated(limit: Int): Maybe<List<Epg>> = Maybe.fromCallable {
+        val to = TimeUnit.MILLISECONDS.toSeconds(now)
+        val from = to - TimeUnit.DAYS.toSeconds(1)
+        channelDao.getDistinctChannels().flatMap { channel ->
+            epgDao.getEpgsByChannelInRange(channel.id_epg?.toLong() ?: -1L, from, to).blockingGet(emptyList())
+                .filter { it.csfd > 0 && it.isPlayable }
+                .onEach { it.channel = channel }
+        }
+            .sortedByDescending { it.csfd }
+            .distinctBy { it.name }
+            .take(limit)
+    }
+
+    /**
+     * Programmes of a genre that can be played now (running, or in the archive of the last day),
+     * the latest first, each title once, each paired with its channel.
+     */
+    fun getByGenre(genreId: Long, limit: Int): Maybe<List<Epg>> = Maybe.fromCallable {
+        val to = TimeUnit.MILLISECONDS.toSeconds(now)
+        epgDao.getEpgsByGenreInRange(genreId, to - TimeUnit.DAYS.toSeconds(1), to).blockingGet(emptyList())
+            .filter { it.isPlayable }
+            .sortedByDescending { it.startTimestamp }
+            .distinctBy { it.name }
+            .take(limit)
+            .onEach { it.channel = channelDao.getFirstChannelWithEpgId(it.channelId).blockingGet() }
+    }
 }

@@ -39,6 +39,11 @@ data class Epg(
         fun empty() = Epg(id = -1L)
     }
 
+    /**
+     * The genre (Genre.id) the red cache gives the programme.
+     */
+    var genre: Long = 0L
+
     @Ignore
     @Volatile
     var channel: Channel? = null

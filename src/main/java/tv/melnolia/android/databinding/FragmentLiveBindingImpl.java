@@ -1,0 +1,131 @@
+package tv.melnolia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
+/**
+ * Puts the presenter's channel items on liveList (app:itemBinding="@{presenter.itemBinding}",
+ * app:items="@{viewModel.items}").
+ */
+public class FragmentLiveBindingImpl extends FragmentLiveBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final tv.melnolia.android.view.live.LiveCoordinatorLayout mboundView0;
+
+    public FragmentLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.liveList.setTag(null);
+        this.mboundView0 = (tv.melnolia.android.view.live.LiveCoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setPresenter((tv.melnolia.android.ui.live.LivePresenter) variable);
+        }
+        else if (27 == variableId) {
+            setViewModel((tv.melnolia.android.ui.live.LivePresenter.ViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable tv.melnolia.android.ui.live.LivePresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable tv.melnolia.android.ui.live.LivePresenter.ViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        tv.melnolia.android.ui.live.LivePresenter presenter = mPresenter;
+        tv.melnolia.android.ui.live.LivePresenter.ViewModel viewModel = mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<tv.melnolia.android.util.RVItem<tv.melnolia.common.model.entity.Channel>> presenterItemBinding = null;
+        androidx.databinding.ObservableArrayList<tv.melnolia.android.util.RVItem<tv.melnolia.common.model.entity.Channel>> viewModelItems = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (presenter != null) {
+                    // read presenter.itemBinding
+                    presenterItemBinding = presenter.getItemBinding();
+                }
+                if (viewModel != null) {
+                    // read viewModel.items
+                    viewModelItems = viewModel.getItems();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The adapter wants both: with either missing nothing is set.
+            if (presenterItemBinding != null && viewModelItems != null) {
+                BindingRecyclerViewAdapters.setAdapter(this.liveList, presenterItemBinding, viewModelItems, null, null, null, null);
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: presenter
+        0x2L: viewModel
+        0x4L: null
+    flag mapping end*/
+}
