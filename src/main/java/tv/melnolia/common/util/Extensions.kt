@@ -189,8 +189,8 @@ fun Context.getCompatColor(res: Int): Int = ContextCompat.getColor(this, res)
 @JvmName("compatColor")
 fun getCompatColor(context: Context, res: Int): Int = context.getCompatColor(res)
 
-/** The drawable, or null for the resource id 0 (an unset attribute). */
-fun Context.getCompatDrawable(res: Int): Drawable? = if (res == 0) null else ContextCompat.getDrawable(this, res)
+/** The drawable, or null for the resource id 0 (an unset attribute) or -1 (none, as bindings pass it). */
+fun Context.getCompatDrawable(res: Int): Drawable? = if (res == 0 || res == -1) null else ContextCompat.getDrawable(this, res)
 
 @JvmName("compatDrawable")
 fun getCompatDrawable(context: Context, res: Int): Drawable? = context.getCompatDrawable(res)

@@ -9,6 +9,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import tv.melnolia.android.BR
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.LoadingViewModel
+import tv.melnolia.android.ui.home.HomePresenter
 import tv.melnolia.android.util.ChannelRVItem
 import tv.melnolia.android.util.RVItem
 import tv.melnolia.android.util.RadioRVItem
@@ -48,6 +49,13 @@ class LivePresenter : BasePresenter<LiveFragment, Any, LivePresenter.ViewModel>(
         Observable.interval(Constants.SECONDS_TO_REFRESH_PROGRESS, TimeUnit.SECONDS)
             .subscribeSafe { refreshProgress() }.attach()
         load(selectedGroup)
+    }
+
+    /**
+     * The home marks the group the user picked before this list existed.
+     */
+    override fun onParentSet(parent: Any) {
+        (parent as? HomePresenter)?.selectedGroup?.get()?.takeIf { it != selectedGroup }?.let { load(it) }
     }
 
     override fun loadTitle() {
