@@ -6,7 +6,7 @@ import android.net.Uri
 import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentAboutBinding
-import tv.melnolia.android.util.getYoutubeId
+import tv.melnolia.android.util.youtubeId
 
 @RequiresPresenter(AboutPresenter::class)
 class AboutFragment: TitledFragment<AboutPresenter, FragmentAboutBinding>() {
@@ -21,7 +21,7 @@ class AboutFragment: TitledFragment<AboutPresenter, FragmentAboutBinding>() {
 	 * Links without a YouTube id are opened as given, by whatever app handles the URL.
 	 */
 	fun openVideo(trailerUrl: String) {
-		val youtubeId = trailerUrl.getYoutubeId()
+		val youtubeId = trailerUrl.youtubeId
 
 		if (youtubeId == null) {
 			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(trailerUrl)))

@@ -27,6 +27,12 @@ interface EpgDao : BaseDao<Epg> {
     fun getMaybeEpgById(id: Long): Maybe<Epg>
 
     /**
+     * Every broadcast of the programme with this name, in start order.
+     */
+    @Query("SELECT * FROM epg WHERE name = :name ORDER BY startTimestamp")
+    fun getEpgsByName(name: String): Maybe<List<Epg>>
+
+    /**
      * The programme running at time on each EPG channel.
      */
     @Query("SELECT * FROM epg WHERE startTimestamp <= :time AND endTimestamp > :time")

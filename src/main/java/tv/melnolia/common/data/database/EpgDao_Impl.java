@@ -417,6 +417,77 @@ public final class EpgDao_Impl implements EpgDao {
   }
 
   @Override
+  public Maybe<List<Epg>> getEpgsByName(final String name) {
+    final String _sql = "SELECT * FROM epg WHERE name = ? ORDER BY startTimestamp";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    return Maybe.fromCallable(new Callable<List<Epg>>() {
+      @Override
+      public List<Epg> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+          final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+          final int _cursorIndexOfCsfd = CursorUtil.getColumnIndexOrThrow(_cursor, "csfd");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "playable");
+          final int _cursorIndexOfIsRecorded = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecorded");
+          final List<Epg> _result = new ArrayList<Epg>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Epg _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpChannelId;
+            _tmpChannelId = _cursor.getLong(_cursorIndexOfChannelId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpLongDescription;
+            _tmpLongDescription = _cursor.getString(_cursorIndexOfLongDescription);
+            final long _tmpStartTimestamp;
+            _tmpStartTimestamp = _cursor.getLong(_cursorIndexOfStartTimestamp);
+            final long _tmpEndTimestamp;
+            _tmpEndTimestamp = _cursor.getLong(_cursorIndexOfEndTimestamp);
+            final int _tmpCsfd;
+            _tmpCsfd = _cursor.getInt(_cursorIndexOfCsfd);
+            final String _tmpImage;
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+            final boolean _tmpPlayable;
+            final int _tmp_Playable;
+            _tmp_Playable = _cursor.getInt(_cursorIndexOfPlayable);
+            _tmpPlayable = _tmp_Playable != 0;
+            final boolean _tmpIsRecorded;
+            final int _tmp_IsRecorded;
+            _tmp_IsRecorded = _cursor.getInt(_cursorIndexOfIsRecorded);
+            _tmpIsRecorded = _tmp_IsRecorded != 0;
+            _item = new Epg(_tmpId,_tmpChannelId,_tmpName,_tmpTitle,_tmpLongDescription,_tmpStartTimestamp,_tmpEndTimestamp,_tmpCsfd,_tmpImage,_tmpPlayable,_tmpIsRecorded);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Maybe<List<Epg>> getCurrentEpgs(final long time) {
     // The one time is bound twice, once for each comparison.
     final String _sql = "SELECT * FROM epg WHERE startTimestamp <= ? AND endTimestamp > ?";

@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import tv.melnolia.common.data.database.ChannelDao
 import tv.melnolia.common.data.database.GroupChannelDao
 import tv.melnolia.common.model.entity.Channel
+import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.Config
 
 @Singleton
@@ -67,6 +68,17 @@ class ChannelRepository @Inject constructor(
     fun getFirstChannelWithEpgIdSynchronized(epg_id: Long): Channel {
         return dao.getFirstChannelWithEpgIdSynchronized(epg_id)
     }
+
+    /**
+     * The first channel showing the programme (with its logo), carrying it as its current
+     * programme; the programme is paired with it. Blocks on the database.
+     */
+    fun getFirstChannelShowing(epg: Epg): Channel? =
+        dao.getFirstChannelWithEpgId(epg.channelId).blockingGet()?.also {
+            it.logoUrl = getLogo(it.id)
+            it.currentEpg = epg
+            epg.channel = it
+        }
 
     fun getChannelById(channelId: Long): Channel? {
         return dao.getChannelById(channelId)?.apply { logoUrl = getLogo(id) }

@@ -27,4 +27,13 @@ class EpgRepository @Inject constructor(
             epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
             epg
         }
+
+    /**
+     * Every broadcast of the programme with this name, in start order, each paired with the first
+     * channel showing it.
+     */
+    fun getEpisodes(name: String): Maybe<List<Epg>> =
+        epgDao.getEpgsByName(name).map { epgs ->
+            epgs.onEach { it.channel = channelDao.getFirstChannelWithEpgId(it.channelId).blockingGet() }
+        }
 }

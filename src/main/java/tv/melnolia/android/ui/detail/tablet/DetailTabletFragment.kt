@@ -13,7 +13,7 @@ import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentDetailTabletBinding
 import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.detail.SelectChannelDialog
-import tv.melnolia.android.util.getYoutubeId
+import tv.melnolia.android.util.youtubeId
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.retain
 import tv.melnolia.android.view.base.PercentageLinearLayoutManager
@@ -223,7 +223,7 @@ class DetailTabletFragment : BaseFragment<DetailTabletPresenter, FragmentDetailT
      * back to the web page when no app handles it.
      */
     fun openVideo(trailerUrl: String) {
-        val youtubeId = trailerUrl.getYoutubeId()
+        val youtubeId = trailerUrl.youtubeId
         if (youtubeId == null) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(trailerUrl)))
         } else {
