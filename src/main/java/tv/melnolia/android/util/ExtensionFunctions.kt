@@ -106,6 +106,8 @@ private val videoIdRegex = arrayOf("\\?vi?=([^&]*)", "watch\\?.*v=([^&]*)", "(?:
 val String.youtubeId: String?
     get() {
         val link = this.strippedYoutubeLink
+        // A full URL of another host has no YouTube id (the bare-id pattern below matches anything)
+        if (link == this && "://" in this) return null
         videoIdRegex.forEach {
             val compiledPattern = Pattern.compile(it)
             val matcher = compiledPattern.matcher(link)
