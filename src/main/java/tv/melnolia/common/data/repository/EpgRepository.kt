@@ -20,20 +20,20 @@ class EpgRepository @Inject constructor(
 ) {
 
     /**
-     * The programme paired with the first channel showing its EPG (HD first).
-     */
-    fun getEpgById(id: Long): Maybe<Epg> =
-        epgDao.getMaybeEpgById(id).map { epg ->
-            epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
-            epg
-        }
-
-    /**
      * Every broadcast of the programme with this name, in start order, each paired with the first
      * channel showing it.
      */
     fun getEpisodes(name: String): Maybe<List<Epg>> =
         epgDao.getEpgsByName(name).map { epgs ->
             epgs.onEach { it.channel = channelDao.getFirstChannelWithEpgId(it.channelId).blockingGet() }
+        }
+
+    /**
+     * The programme paired with the first channel showing its EPG (HD first).
+     */
+    fun getEpgById(id: Long): Maybe<Epg> =
+        epgDao.getMaybeEpgById(id).map { epg ->
+            epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
+            epg
         }
 }
