@@ -22,6 +22,15 @@ class EpgRepository @Inject constructor(
 ) {
 
     /**
+     * Every broadcast of the programme with this name, in start order, each paired with the first
+     * channel showing it.
+     */
+    fun getEpisodes(name: String): Maybe<List<Epg>> =
+        epgDao.getEpgsByName(name).map { epgs ->
+            epgs.onEach { it.channel = channelDao.getFirstChannelWithEpgId(it.channelId).blockingGet() }
+        }
+
+    /**
      * The programme paired with the first channel showing its EPG (HD first).
      */
     fun getEpgById(id: Long): Maybe<Epg> =
