@@ -210,7 +210,7 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                         else -> SimpleDateFormat(
                             this,
                             Locale.getDefault()
-                        ).format(date.time).toLowerCase()
+                        ).format(date.time).lowercase(Locale.getDefault())
                     }
                 }
             }
