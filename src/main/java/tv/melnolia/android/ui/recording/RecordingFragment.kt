@@ -1,7 +1,9 @@
 package tv.melnolia.android.ui.recording
 
 import android.content.res.Configuration
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,9 +17,13 @@ import tv.melnolia.android.util.findFirstVisibleChildPosition
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.view.base.GridItemDecoration
+import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.boundTo
 import tv.melnolia.common.util.getBounds
 import tv.melnolia.common.util.toPixels
+
+/* requireView is not in the fragment library this app builds with */
+private fun Fragment.requireView(): View = view!!
 
 @RequiresPresenter(RecordingPresenter::class)
 class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBinding>() {
@@ -39,7 +45,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
 
         // Tablets get a grid without swipe handling; phones get a single-column list with the
         // touch helper attached.
-        if (isTablet) {
+        if (isTablet()) {
             setTabletLayoutManager()
         } else {
 
@@ -58,7 +64,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
             touchHelper.attachToRecyclerView(recordingList)
         }
 
-        binding.presenter?.let { binding.flLiveSearch.presenter = it }
+        binding.presenter?.let { binding.flLiveSearch.setPresenter(it) }
 
         recordingList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -70,7 +76,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
 
                 super.onScrollStateChanged(recyclerView, newState)
 
-                val firstVisibleItem = findFirstVisibleChildPosition(recyclerView)
+                val firstVisibleItem = recyclerView.findFirstVisibleChildPosition()
 
                 // Hide the search bar while scrolling down, show it again while scrolling up
                 when {
@@ -106,7 +112,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
 
                 recordingList.layoutManager = GridLayoutManager(
                     it,
-                    if (isPortrait) 3 else 5
+                    if (isPortrait()) 3 else 5
                 )
 
                 binding.recordingList.addItemDecoration(
@@ -129,11 +135,9 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
         super.onPause()
         // The saved position is read back in onResume to restore the scroll.
         presenter.saveLastRecordingVisiblePosition(
-            findFirstVisibleChildPosition(
-                requireView().findViewById<RecyclerView>(
-                    R.id.recording_list
-                )
-            )
+            requireView().findViewById<RecyclerView>(
+                R.id.recording_list
+            ).findFirstVisibleChildPosition()
         )
     }
 
@@ -156,11 +160,14 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
         presenter.update()
     }
 
+    fun openDetail(recorded: Recorded) {
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         presenter.onConfigurationChanged()
         // Tablets rebuild the grid so the column count follows the new orientation.
-        if (isTablet) {
+        if (isTablet()) {
             setTabletLayoutManager()
         }
     }

@@ -12,6 +12,7 @@ import tv.melnolia.android.ui.base.ListItemDecoration
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.view.base.GridItemDecoration
+import tv.melnolia.common.model.entity.SearchSimilarEpg
 import tv.melnolia.common.util.hideKeyboard
 import tv.melnolia.common.util.showKeyboard
 import tv.melnolia.common.util.toPixels
@@ -35,8 +36,8 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
                 // The end gap adds the toolbar height to the usual 10-unit item gap, so the last
                 // item can scroll clear of a toolbar-sized area.
                 searchList.addItemDecoration(ListItemDecoration(
-                    listGap = 10.toPixels(list.resources).toInt(),
-                    endGap = list.resources.getDimensionPixelSize(R.dimen.toolbar_height)
+                    edgePadding = 10.toPixels(list.resources).toInt(),
+                    bottomLastPadding = list.resources.getDimensionPixelSize(R.dimen.toolbar_height)
                             + 10.toPixels(list.resources).toInt()))
             }
         }
@@ -90,5 +91,8 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
     }
 
     override fun onCreateLayout() = R.layout.fragment_search
+
+    fun openDetail(hit: SearchSimilarEpg) {
+    }
 
 }

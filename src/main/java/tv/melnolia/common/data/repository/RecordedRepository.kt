@@ -20,4 +20,7 @@ class RecordedRepository @Inject constructor(
 
     fun getMaybeRecordByBroadcastId(broadcastId: Long): Maybe<Recorded> =
         recordedDao.getMaybeRecordByBroadcastId(broadcastId)
+
+    /** Every recording, newest first. */
+    fun getAllRecords(): Maybe<List<Recorded>> = recordedDao.getAll()
 }

@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import tv.melnolia.common.data.database.ChannelDao
 import tv.melnolia.common.data.database.EpgDao
 import tv.melnolia.common.data.network.ApiDetailServices
+import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.model.entity.SearchSimilarEpg
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.Constants
@@ -26,4 +27,18 @@ class SearchRepository @Inject constructor(
         config.lastQuery = query
         return apiDetailServices.search(query, Constants.SEARCH_LIMIT, offset)
     }
+
+    /**
+     * The hits of one page paired with their programmes from the local EPG (with the first channel
+     * showing them); hits outside the synced days are left out.
+     */
+    fun searchEpgs(query: String, offset: Int = 0): Single<List<Pair<SearchSimilarEpg, Epg>>> =
+        search(query, offset).map { hits ->
+            hits.mapNotNull { hit ->
+                epgDao.getMaybeEpgById(hit.id).blockingGet()?.let { epg ->
+                    epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
+                    hit to epg
+                }
+            }
+        }
 }

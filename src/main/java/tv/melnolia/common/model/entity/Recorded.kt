@@ -3,6 +3,7 @@ package tv.melnolia.common.model.entity
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import tv.melnolia.common.model.base.ComparableModel
 
 /**
  * A recording (PVR) of a broadcast. date_start, date_end and date_expired are epoch seconds.
@@ -18,11 +19,15 @@ data class Recorded(
     var date_end: Long = 0L,
     var playable: Boolean = false,
     var date_expired: Long = 0L
-) {
+) : ComparableModel<Recorded> {
     /**
      * Marks a recording the user asked to delete; never stored or sent.
      */
     @Ignore
     @Volatile
     var toDelete: Boolean = false
+
+    override fun sameAs(other: Recorded) = id == other.id
+
+    override fun contentSameAs(other: Recorded) = this == other
 }

@@ -1,0 +1,121 @@
+package tv.melnolia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import tv.melnolia.android.R;
+
+/**
+ * Binds the time cell of the EPG library view: the time it stands for.
+ */
+public class ItemEpgTimeBindingImpl extends ItemEpgTimeBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ItemEpgTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemEpgTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 7: item
+        if (7 == variableId) {
+            setItem((tv.melnolia.common.model.entity.DateEPG) variable);
+        }
+        // 16: presenter
+        else if (16 == variableId) {
+            setPresenter((tv.melnolia.android.ui.epg.EpgPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable tv.melnolia.common.model.entity.DateEPG Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // any variable rebinds every expression
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    @Override
+    public void setPresenter(@Nullable tv.melnolia.android.ui.epg.EpgPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            // any variable rebinds every expression
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // A change of any registered observable rebinds every expression.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        tv.melnolia.common.model.entity.DateEPG item = mItem;
+        // android:text="@{item.timeFormat}"
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epgTimeText, item == null ? null : item.getTimeFormat());
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): any variable or observable
+    flag mapping end*/
+}
