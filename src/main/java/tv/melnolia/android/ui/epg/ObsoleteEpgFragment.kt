@@ -7,6 +7,8 @@ import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentEpgObsoleteBinding
 import tv.melnolia.android.ui.base.BaseFragment
+import tv.melnolia.android.util.openDetailInHost
+import tv.melnolia.android.util.playInHost
 import tv.melnolia.common.data.database.RecordedDao
 import tv.melnolia.common.data.repository.EpgRepository
 import tv.melnolia.common.model.entity.Epg
@@ -66,11 +68,9 @@ class ObsoleteEpgFragment : BaseFragment<ObsoleteEpgPresenter, FragmentEpgObsole
         binding.epgView.invalidate()
     }
 
-    fun play(epg: Epg) {
-    }
+    fun play(epg: Epg) = playInHost(epg)
 
-    fun openDetail(epg: Epg) {
-    }
+    fun openDetail(epg: Epg) = openDetailInHost(epg)
 
     override fun onPause() {
         super.onPause()

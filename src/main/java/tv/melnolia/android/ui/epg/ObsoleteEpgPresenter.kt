@@ -50,7 +50,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, Any, ObsoleteEpg
     val detailBinding: ItemBinding<EpgDetailRVItem> = itemBinding()
 
     private val recordManagerLazy = lazy {
-        RecordManager(recordedRepository, model, rxBus, resources) { callback -> withView { callback(it) } }
+        RecordManager(recordedRepository, model, rxBus, resources) { callback -> withView { callback(this) } }
     }
     private val recordManager by recordManagerLazy
 
@@ -112,7 +112,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, Any, ObsoleteEpg
             .subscribeSafe(onError = { viewModel.setLoadingFailed() }) { data ->
                 adapter.date = Calendar.getInstance().apply { timeInMillis = day }.dayStart()
                 adapter.data = data
-                withView { it.onDataLoaded() }
+                withView { onDataLoaded() }
             }
         loadDisposable?.attach()
     }
@@ -146,23 +146,23 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, Any, ObsoleteEpg
         val epg = viewModel.details.getOrNull(index)?.item ?: return
         viewModel.selectedDetail.set(index)
         viewModel.selectedEpg.set(epg)
-        withView { it.checkItem(viewModel.detailLine, index) }
+        withView { checkItem(viewModel.detailLine, index) }
     }
 
     fun onCloseDetail() {
         viewModel.isDetailVisible.set(false)
         viewModel.detailLine = -1
-        withView { it.checkItem(-1, -1) }
+        withView { checkItem(-1, -1) }
     }
 
     /* the detail card opens the programme's detail */
     fun onEpgDetailClicked(epg: Epg) {
-        withView { it.openDetail(epg) }
+        withView { openDetail(epg) }
     }
 
     fun onPlayClick() {
         val epg = viewModel.selectedEpg.get() ?: return
-        withView { view -> view.unlock(epg.isLocked && !isUnlocked.get()) { view.play(epg) } }
+        withView { unlock(epg.isLocked && !isUnlocked.get()) { play(epg) } }
     }
 
     fun onRecordClick() {

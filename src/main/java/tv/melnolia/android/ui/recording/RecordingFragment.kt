@@ -17,6 +17,7 @@ import tv.melnolia.android.util.findFirstVisibleChildPosition
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.view.base.GridItemDecoration
+import tv.melnolia.android.util.openDetailInHost
 import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.boundTo
 import tv.melnolia.common.util.getBounds
@@ -160,8 +161,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
         presenter.update()
     }
 
-    fun openDetail(recorded: Recorded) {
-    }
+    fun openDetail(recorded: Recorded) = openDetailInHost(recorded)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

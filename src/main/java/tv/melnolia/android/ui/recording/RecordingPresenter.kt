@@ -47,7 +47,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
     private var loadDisposable: Disposable? = null
 
     private val recordManagerLazy = lazy {
-        RecordManager(recordRepo, model, rxBus, resources) { callback -> withView { callback(it) } }
+        RecordManager(recordRepo, model, rxBus, resources) { callback -> withView { callback(this) } }
     }
     private val recordManager by recordManagerLazy
 
@@ -113,7 +113,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
     }
 
     fun onRecordingClicked(recorded: Recorded) {
-        withView { it.openDetail(recorded) }
+        withView { openDetail(recorded) }
     }
 
     val lastRecordingVisiblePosition: Int get() = config.lastRecordingVisiblePosition
@@ -147,7 +147,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
             pending = position
             recordManager.saveOrDelete(recorded.copy().apply { toDelete = true }) { deleted ->
                 pending = -1
-                if (!deleted) withView { it.returnItem(position) }
+                if (!deleted) withView { returnItem(position) }
             }
         }
 
@@ -155,7 +155,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
         fun onResume() {
             if (pending < 0) return
             val position = pending
-            withView { it.returnItem(position) }
+            withView { returnItem(position) }
         }
     }
 }

@@ -11,6 +11,7 @@ import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.base.ListItemDecoration
 import tv.melnolia.android.util.isPortrait
 import tv.melnolia.android.util.isTablet
+import tv.melnolia.android.util.openDetailInHost
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.common.model.entity.SearchSimilarEpg
 import tv.melnolia.common.util.hideKeyboard
@@ -92,7 +93,6 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
 
     override fun onCreateLayout() = R.layout.fragment_search
 
-    fun openDetail(hit: SearchSimilarEpg) {
-    }
+    fun openDetail(hit: SearchSimilarEpg) = openDetailInHost(hit)
 
 }

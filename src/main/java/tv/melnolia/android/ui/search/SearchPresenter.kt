@@ -84,7 +84,7 @@ class SearchPresenter : BasePresenter<SearchFragment, Any, SearchPresenter.ViewM
     }
 
     fun onSearchItemClicked(item: SearchRVItem) {
-        withView { it.openDetail(item.hit) }
+        withView { openDetail(item.hit) }
     }
 
     companion object {

@@ -1,0 +1,31 @@
+package tv.melnolia.android.util
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import tv.melnolia.android.ui.detail.DetailFragment
+import tv.melnolia.android.ui.detail.tablet.DetailTabletFragment
+import tv.melnolia.android.ui.player.PlayerFragment
+import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
+import tv.melnolia.common.model.entity.Epg
+
+/**
+ * Plays the programme in the player the host activity holds: live while it runs, otherwise from
+ * the archive.
+ */
+fun Fragment.playInHost(epg: Epg) {
+    val player = activity?.supportFragmentManager?.fragments?.filterIsInstance<PlayerFragment>()?.firstOrNull() ?: return
+    player.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
+}
+
+/**
+ * Shows the detail of an Epg, SearchSimilarEpg or Recorded in place of this fragment, back
+ * returning to it; tablets get the one-screen detail.
+ */
+fun Fragment.openDetailInHost(any: Any) {
+    val container = (view?.parent as? View)?.id ?: return
+    val detail = if (resources.isTablet()) DetailTabletFragment.with(any) else DetailFragment.with(any)
+    fragmentManager?.beginTransaction()
+        ?.replace(container, detail)
+        ?.addToBackStack(null)
+        ?.commit()
+}
