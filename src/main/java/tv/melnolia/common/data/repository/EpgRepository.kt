@@ -2,6 +2,7 @@ package tv.melnolia.common.data.repository
 
 import android.content.Context
 import io.reactivex.Maybe
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -9,6 +10,7 @@ import tv.melnolia.common.data.database.ChannelDao
 import tv.melnolia.common.data.database.EpgDao
 import tv.melnolia.common.data.database.RecentlyWatchedDao
 import tv.melnolia.common.data.database.RecordedDao
+import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.util.now
 
@@ -74,4 +76,19 @@ class EpgRepository @Inject constructor(
             .take(limit)
             .onEach { it.channel = channelDao.getFirstChannelWithEpgId(it.channelId).blockingGet() }
     }
+
+    /**
+     * The programmes overlapping the day starting at dayStartMillis for each channel, in the
+     * channels' order; each programme is paired with its channel.
+     */
+    fun getEpgsForDay(channels: List<Channel>, dayStartMillis: Long): Single<Map<Channel, List<Epg>>> =
+        Single.fromCallable {
+            val from = TimeUnit.MILLISECONDS.toSeconds(dayStartMillis)
+            val to = from + TimeUnit.DAYS.toSeconds(1)
+            channels.associateWithTo(LinkedHashMap<Channel, List<Epg>>()) { channel ->
+                epgDao.getEpgsByChannelInRange(channel.id_epg?.toLong() ?: channel.id, from, to)
+                    .blockingGet(emptyList())
+                    .onEach { it.channel = channel }
+            }
+        }
 }
