@@ -352,7 +352,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            if (viewSwitcher.currentView !is AppCompatImageView)
+                            if (viewSwitcher.currentView !== imageView)
                                 viewSwitcher.showNext()
                             return false
                         }
@@ -368,7 +368,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     private var initialPosition = 0
     override val isUnlocked: Boolean
         get() = playerApi.isUnlocked_2()
-    private var mainHeight = 0
+    internal var mainHeight = 0
     private var mainWidth = 0
 
     private lateinit var bottomAdapter: BottomPlayerPanelAdapter
@@ -863,7 +863,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     }
 
     override fun showBottomItems(
-        datasetToShow: List<Channel>,
+        datasetToShow: MutableList<Channel>,
         isLive: Boolean,
         showCurrentEpg: Boolean,
     ) {
@@ -1099,6 +1099,14 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         }
     }
 
+    /** The seek zones beside the video round their inner side to the new height. */
+    fun updateRoundedCorners(height: Int, width: Int) {
+        mainHeight = height
+        mainWidth = width
+        setBackgroundWithRoundedCorners(view.findViewById(R.id.view_osd_prev_seconds), height, true)
+        setBackgroundWithRoundedCorners(view.findViewById(R.id.view_osd_next_seconds), height, false)
+    }
+
     fun setBackgroundWithRoundedCorners(it: View, height: Int, isLeft: Boolean) {
         // The radius equals the height. cornerRadii runs top-left, top-right, bottom-right,
         // bottom-left, as x/y pairs. The left side rounds its right-hand corners, and the right
@@ -1212,7 +1220,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
             }.show()
     }
 
-    override fun onTracksChanged(groups: TrackGroupArray, selections: TrackSelectionArray) {
+    override fun onTracksChanged(groups: TrackGroupArray?, selections: TrackSelectionArray?) {
         playerApi.onTracksChanged()
     }
 

@@ -20,7 +20,7 @@ import tv.melnolia.common.model.entity.Epg
 class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
     private val isLandscape: Boolean
-        get() = !isPortrait
+        get() = !isPortrait()
 
     var overrideFullscreen = false
 
@@ -83,7 +83,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
         // Re-create the player before restart(), so the restart has an attached player to act on.
         reinitialize()
         presenter.restart()
-        resources.configuration.isPortrait
+        resources.configuration.isPortrait()
     }
 
 
@@ -98,7 +98,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
     fun newConfiguration(newConfig: Configuration?) {
         Timber.w("Configuration has changed! PlayerFragment")
-        newConfig?.isPortrait
+        newConfig?.isPortrait()
     }
 
     fun stop() {
@@ -112,7 +112,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
     private fun reinitialize() {
         // Only a released player is re-created and re-attached; a live attachment is left as it
         // is.
-        if (presenter.playerManager.isReleased()) {
+        if (presenter.playerManager.isReleased) {
             presenter.playerManager.initialize()
             binding.initialize()
         }

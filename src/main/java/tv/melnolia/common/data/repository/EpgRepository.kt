@@ -27,4 +27,11 @@ class EpgRepository @Inject constructor(
             epg.channel = channelDao.getFirstChannelWithEpgId(epg.channelId).blockingGet()
             epg
         }
+
+    /** Programmes of an EPG channel running between from and to (epoch seconds), by start. */
+    fun getEpgsByChannelInRange(channelId: Long, from: Long, to: Long): Maybe<List<Epg>> =
+        epgDao.getEpgsByChannelInRange(channelId, from, to)
+
+    /** Programmes on air at time (epoch seconds). */
+    fun getCurrentEpgs(time: Long): Maybe<List<Epg>> = epgDao.getCurrentEpgs(time)
 }

@@ -8,7 +8,7 @@ sealed class Loader(
     type: LoaderDelegate.LoaderType,
     shouldDelay: Boolean,
     init: LoaderDelegate.DSL.() -> Unit
-) : LoaderDelegate(shouldDelay, init) {
+) : LoaderDelegate(shouldDelay, { loaderType = type; init() }) {
 
     /**
      * Never starts playback itself; fetchStream always fails if called.

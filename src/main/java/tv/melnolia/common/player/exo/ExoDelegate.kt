@@ -14,7 +14,7 @@ import tv.melnolia.common.model.entity.Epg
  */
 abstract class ExoDelegate {
 
-    val view: PlayerView? = null
+    open val view: PlayerView? = null
 
     abstract var canSeek: Boolean
 

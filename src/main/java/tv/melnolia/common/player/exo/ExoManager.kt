@@ -280,7 +280,8 @@ class ExoManager(private val context: Context) : VideoListener, Player.EventList
         )
 
         // Cast
-        private val castContext: CastContext by lazy { CastContext.getSharedInstance(context) }
+        // Without Play services (or no cast options) there is no CastContext: the cast player stays idle.
+        private val castContext: CastContext? by lazy { runCatching { CastContext.getSharedInstance(context) }.getOrNull() }
 
         val castPlayer = CastPlayer(castContext).apply {
             playWhenReady = ProcessLifecycleOwner.get().lifecycle.currentState != Lifecycle.State.CREATED
