@@ -71,7 +71,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
     private var bottomDisposable: Disposable? = null
 
     private val recordManager by lazy {
-        RecordManager(recordedRepository, model, rxBus, resources) { callback -> withView { callback(it) } }
+        RecordManager(recordedRepository, model, rxBus, resources) { callback -> withView { callback(this) } }
             .updateCallback { _, epg -> epg?.let { onRecordedChanged(it) } }
     }
 
