@@ -33,7 +33,6 @@ import tv.melnolia.common.player.exo.ExoManager
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.dayEnd
 import tv.melnolia.common.util.dayStart
-import tv.melnolia.common.util.now
 import tv.melnolia.common.util.subscribeSafe
 
 /**
@@ -245,7 +244,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         val live = isLive() || isTimeshift()
         val epg = channel.currentEpg
         val items: Maybe<List<Channel>> = when {
-            live -> Maybe.zip(channelRepo.getAllChannels(), epgRepo.getCurrentEpgs(now / 1000),
+            live -> Maybe.zip(channelRepo.getAllChannels(), epgRepo.getCurrentEpgs(),
                 BiFunction { channels: List<Channel>, epgs: List<Epg> ->
                     channels.map { ch -> epgs.firstOrNull { it.channelId == ch.id_epg?.toLong() }?.let { paired(ch, it.also { e -> e.channel = ch }) } ?: ch }
                 })

@@ -31,7 +31,4 @@ class EpgRepository @Inject constructor(
     /** Programmes of an EPG channel running between from and to (epoch seconds), by start. */
     fun getEpgsByChannelInRange(channelId: Long, from: Long, to: Long): Maybe<List<Epg>> =
         epgDao.getEpgsByChannelInRange(channelId, from, to)
-
-    /** Programmes on air at time (epoch seconds). */
-    fun getCurrentEpgs(time: Long): Maybe<List<Epg>> = epgDao.getCurrentEpgs(time)
 }
