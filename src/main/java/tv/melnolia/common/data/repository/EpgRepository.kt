@@ -41,6 +41,9 @@ class EpgRepository @Inject constructor(
             epg
         }
 
+    /** Programmes of an EPG channel running between from and to (epoch seconds), by start. */
+    fun getEpgsByChannelInRange(channelId: Long, from: Long, to: Long): Maybe<List<Epg>> =
+        epgDao.getEpgsByChannelInRange(channelId, from, to)
     /**
      * The programme running now on each EPG channel.
      */
