@@ -70,7 +70,8 @@ class LivePresenter : BasePresenter<LiveFragment, Any, LivePresenter.ViewModel>(
                 val running = epgRepo.getCurrentEpgs().blockingGet(emptyList()).associateBy { it.channelId }
                 channels.forEachIndexed { index, channel ->
                     channel.position = index
-                    running[channel.id_epg?.toLong()]?.let { epg ->
+                    // Channels sharing an EPG (HD and SD) each get their own copy of the programme.
+                    running[channel.id_epg?.toLong()]?.copy()?.let { epg ->
                         epg.channel = channel
                         channel.currentEpg = epg
                     }
