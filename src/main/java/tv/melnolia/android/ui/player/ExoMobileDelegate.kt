@@ -396,6 +396,8 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         // orientation.
         isPortrait = view.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         CastButtonFactory.setUpMediaRouteButton(context,view.findViewById<MediaRouteButton>(R.id.media_route_button))
+        // Without a cast context (no Play services) there is nothing to cast to.
+        view.findViewById<MediaRouteButton>(R.id.media_route_button).visibility = if (castContext == null) View.GONE else View.VISIBLE
         // Connecting already counts as casting, so the app switches before the session is fully
         // up.
         castContext?.addCastStateListener { newState ->
