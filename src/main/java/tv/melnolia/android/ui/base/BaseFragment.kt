@@ -93,6 +93,9 @@ abstract class BaseFragment<P : BasePresenter<*,*,*>, Binding : ViewDataBinding>
 
     open fun onBackPressed(): Boolean = false
 
+    /** The fragment's view (Fragment 1.0 has no requireView); throws before onCreateView or after onDestroyView. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView")
+
     fun <ReturnType> withBinding(body: Binding.() -> ReturnType): ReturnType = binding.body()
 
     override fun dialog(): AlertDialog.Builder = baseActivity.dialog()
