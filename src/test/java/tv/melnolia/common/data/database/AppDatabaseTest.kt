@@ -1,6 +1,8 @@
 package tv.melnolia.common.data.database
 
-import androidx.room.Room
+import tv.melnolia.android.MyApplication
+import tv.melnolia.android.di.DatabaseModule
+import tv.melnolia.android.di.DatabaseModule_ProvideAppDatabaseFactory
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.After
@@ -25,13 +27,14 @@ import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.model.entity.Tip
 
 /**
- * The Room database on real SQLite, opened from its file as the app opens it. Room refuses the
- * main thread, so every call runs on a worker.
+ * The Room database on real SQLite, opened through DatabaseModule as the component opens it. Room
+ * refuses the main thread, so every call runs on a worker.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, AppDatabase.NAME).build()
+    private val module = DatabaseModule()
+    private val db = DatabaseModule_ProvideAppDatabaseFactory.create(module) { RuntimeEnvironment.getApplication() as MyApplication }.get()
     private val worker = Executors.newSingleThreadExecutor()
 
     private fun <T> bg(block: () -> T): T = worker.submit(Callable { block() }).get()
@@ -46,18 +49,18 @@ class AppDatabaseTest {
     fun channelsComeBackThroughTheGroupJoinWithTheChannelTablesColumns() = bg {
         val protocol = ApiChannelProtocol(3, "HLS", "hls")
         val source = ApiContentSource(3, 9, 10, 1, null)
-        db.channelDao().insert(listOf(
+        module.provideChannelDao(db).insert(listOf(
             Channel(1, "One", 101, true, 24, true, 2, ParentalLock(true, "22:00", "06:00"), null,
                 mutableListOf(source), mutableListOf(protocol)),
             Channel(2, "Two", 102, channel_order = 1)))
         // The link of channel 1 still embeds an old copy; the join must read the channel table.
-        db.groupChannelDao().insert(listOf(
+        module.provideGroupChannelDao(db).insert(listOf(
             GroupChannel(null, 1, 1, 2).apply { channel = Channel(1, "Old") },
             GroupChannel(null, 2, 1, 1),
             GroupChannel(null, 3, 1, 0),
             GroupChannel(null, 1, 2, 0)))
 
-        val links = db.channelDao().getAllChannelsByGroupId(1).blockingGet()
+        val links = module.provideChannelDao(db).getAllChannelsByGroupId(1).blockingGet()
 
         assertEquals(listOf(2L, 1L), links.map { it.idChannel })
         val one = links[1].channel!!
@@ -69,36 +72,36 @@ class AppDatabaseTest {
 
     @Test
     fun recordingsAndProgrammesAreFoundByTheJobsQueries() = bg {
-        db.recordedDao().insert(Recorded(5, id_broadcast = 77, id_channel = 1, name = "Film"))
-        db.epgDao().insert(listOf(
+        module.provideRecordedDao(db).insert(Recorded(5, id_broadcast = 77, id_channel = 1, name = "Film"))
+        module.provideEpgDao(db).insert(listOf(
             Epg(1, 101, "Early", startTimestamp = 1000, endTimestamp = 2000),
             Epg(2, 101, "Middle", startTimestamp = 2000, endTimestamp = 3000),
             Epg(3, 101, "Late", startTimestamp = 3000, endTimestamp = 4000),
             Epg(4, 102, "Other", startTimestamp = 1500, endTimestamp = 2500)))
 
-        assertEquals("Film", db.recordedDao().getMaybeRecordByBroadcastId(77).blockingGet().name)
-        assertNull(db.recordedDao().getMaybeRecordByBroadcastId(78).blockingGet())
-        assertEquals(listOf(1L, 2L), db.epgDao().getEpgsByChannelInRange(101, 1500, 2500).blockingGet().map { it.id })
-        assertEquals(setOf(2L, 4L), db.epgDao().getCurrentEpgs(2000).blockingGet().map { it.id }.toSet())
-        assertEquals("Late", db.epgDao().getMaybeEpgById(3).blockingGet().name)
+        assertEquals("Film", module.provideRecordedDao(db).getMaybeRecordByBroadcastId(77).blockingGet().name)
+        assertNull(module.provideRecordedDao(db).getMaybeRecordByBroadcastId(78).blockingGet())
+        assertEquals(listOf(1L, 2L), module.provideEpgDao(db).getEpgsByChannelInRange(101, 1500, 2500).blockingGet().map { it.id })
+        assertEquals(setOf(2L, 4L), module.provideEpgDao(db).getCurrentEpgs(2000).blockingGet().map { it.id }.toSet())
+        assertEquals("Late", module.provideEpgDao(db).getMaybeEpgById(3).blockingGet().name)
     }
 
     @Test
     fun clearAllTablesEmptiesEveryTable() = bg {
-        db.channelDao().insert(Channel(1, "One"))
-        db.groupChannelDao().insert(GroupChannel(null, 1, 1, 0))
-        db.tipDao().insert(Tip(1, 10, 1))
-        db.recentlyWatchedDao().insert(RecentlyWatched(1))
-        db.epgDao().insert(Epg(1))
-        db.recordedDao().insert(Recorded(1))
-        db.groupChDao().insert(GroupCh(1, "TV"))
-        db.genreDao().insert(Genre(1, "News"))
-        db.epgIdQueryDao().insert(EpgIdQuery(null, 24, "101,102", false))
+        module.provideChannelDao(db).insert(Channel(1, "One"))
+        module.provideGroupChannelDao(db).insert(GroupChannel(null, 1, 1, 0))
+        module.provideTipDao(db).insert(Tip(1, 10, 1))
+        module.provideRecentlyWatchedDao(db).insert(RecentlyWatched(1))
+        module.provideEpgDao(db).insert(Epg(1))
+        module.provideRecordedDao(db).insert(Recorded(1))
+        module.provideGroupChDao(db).insert(GroupCh(1, "TV"))
+        module.provideGenreDao(db).insert(Genre(1, "News"))
+        module.provideEpgIdQuery(db).insert(EpgIdQuery(null, 24, "101,102", false))
 
         db.clearAllTables()
 
-        val tables = listOf(db.channelDao(), db.groupChannelDao(), db.tipDao(), db.recentlyWatchedDao(), db.epgDao(),
-            db.recordedDao(), db.groupChDao(), db.genreDao(), db.epgIdQueryDao())
+        val tables = listOf(module.provideChannelDao(db), module.provideGroupChannelDao(db), module.provideTipDao(db), module.provideRecentlyWatchedDao(db), module.provideEpgDao(db),
+            module.provideRecordedDao(db), module.provideGroupChDao(db), module.provideGenreDao(db), module.provideEpgIdQuery(db))
         tables.forEach { assertTrue(it.fetchAll().isEmpty()) }
     }
 }
