@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.SyncResult
 import android.content.pm.PackageManager
 import android.os.Process
+import java.lang.reflect.Modifier
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -41,8 +42,12 @@ object SyncHost {
                     .let { if (it != 0) context.getString(it) else xml.getAttributeValue(ANDROID, name) }
                 attr("contentAuthority") == authority && attr("accountType") == account.type
             }
+        val serviceClass = Class.forName(service.name)
+        // Each test is a new app process: drop the adapter an earlier test's app left in the service's static
+        serviceClass.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == SyncAdapter::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
         @Suppress("UNCHECKED_CAST")
-        val binder = Robolectric.buildService(Class.forName(service.name) as Class<Service>, intent).create().get().onBind(intent)
+        val binder = Robolectric.buildService(serviceClass as Class<Service>, intent).create().get().onBind(intent)
 
         val finished = LinkedBlockingQueue<SyncResult>()
         // The adapter takes calls only from the system, whose uid the framework's binder calls carry
