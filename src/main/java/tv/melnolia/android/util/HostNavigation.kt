@@ -2,6 +2,7 @@ package tv.melnolia.android.util
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import tv.melnolia.android.ui.detail.DetailFragment
 import tv.melnolia.android.ui.detail.tablet.DetailTabletFragment
 import tv.melnolia.android.ui.player.PlayerFragment
@@ -13,9 +14,14 @@ import tv.melnolia.common.model.entity.Epg
  * the archive.
  */
 fun Fragment.playInHost(epg: Epg) {
-    val player = activity?.supportFragmentManager?.fragments?.filterIsInstance<PlayerFragment>()?.firstOrNull() ?: return
-    player.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
+    activity?.findPlayer()?.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
 }
+
+/**
+ * The player the host activity holds, if any.
+ */
+fun FragmentActivity.findPlayer(): PlayerFragment? =
+    supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull()
 
 /**
  * Shows the detail of an Epg, SearchSimilarEpg or Recorded in place of this fragment, back

@@ -5,8 +5,7 @@ import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentDashboardBinding
 import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.grid.GridFragment
-import tv.melnolia.android.ui.live.findPlayer
-import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
+import tv.melnolia.android.util.playInHost
 import tv.melnolia.common.model.entity.Epg
 
 @RequiresPresenter(DashboardPresenter::class)
@@ -14,9 +13,7 @@ class DashboardFragment : BaseFragment<DashboardPresenter, FragmentDashboardBind
 
     override fun onCreateLayout() = R.layout.fragment_dashboard
 
-    fun play(epg: Epg) {
-        activity?.findPlayer()?.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
-    }
+    fun play(epg: Epg) = playInHost(epg)
 
     /**
      * Shows the grid in this fragment's place; back returns to the dashboard.

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable
 import androidx.fragment.app.Fragment
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import tv.melnolia.android.BR
-import tv.melnolia.android.ui.player.PlayerFragment
 import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
 import tv.melnolia.android.util.RVItem
 import tv.melnolia.android.util.SelectChannelRVItem
+import tv.melnolia.android.util.findPlayer
 import tv.melnolia.common.data.repository.ChannelRepository
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Detail
@@ -56,10 +56,7 @@ internal fun Epg.asRecorded(channel: Channel) = Recorded(
 
 /** Hands the programme to the player fragment the host activity holds. */
 internal fun Fragment.navigateToPlayer(epg: Epg, type: PlayFromType) {
-    activity?.supportFragmentManager?.fragments
-        ?.filterIsInstance<PlayerFragment>()
-        ?.firstOrNull()
-        ?.navigateToPlayer(epg, type)
+    activity?.findPlayer()?.navigateToPlayer(epg, type)
 }
 
 /** Rows bind item (the RVItem), inner (its model) and presenter. */

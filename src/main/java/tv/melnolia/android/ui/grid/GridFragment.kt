@@ -10,9 +10,8 @@ import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentGridBinding
 import tv.melnolia.android.ui.base.BaseFragment
-import tv.melnolia.android.ui.live.findPlayer
-import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
 import tv.melnolia.android.util.isPortrait
+import tv.melnolia.android.util.playInHost
 import tv.melnolia.android.util.retain
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.common.model.entity.Epg
@@ -85,7 +84,5 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
         presenter.onConfigurationChanged()
     }
 
-    fun play(epg: Epg) {
-        activity?.findPlayer()?.navigateToPlayer(epg, if (epg.live) PlayFromType.LIVE else PlayFromType.ARCHIVE)
-    }
+    fun play(epg: Epg) = playInHost(epg)
 }

@@ -1,11 +1,10 @@
 package tv.melnolia.android.ui.live
 
-import androidx.fragment.app.FragmentActivity
 import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentLiveBinding
 import tv.melnolia.android.ui.base.BaseFragment
-import tv.melnolia.android.ui.player.PlayerFragment
+import tv.melnolia.android.util.findPlayer
 import tv.melnolia.common.model.entity.Channel
 
 @RequiresPresenter(LivePresenter::class)
@@ -20,9 +19,3 @@ class LiveFragment : BaseFragment<LivePresenter, FragmentLiveBinding>() {
         activity?.findPlayer()?.navigateToPlayer(channel)
     }
 }
-
-/**
- * The player the host activity holds, if any.
- */
-fun FragmentActivity.findPlayer(): PlayerFragment? =
-    supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull()

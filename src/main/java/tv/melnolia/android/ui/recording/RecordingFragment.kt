@@ -1,9 +1,7 @@
 package tv.melnolia.android.ui.recording
 
 import android.content.res.Configuration
-import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,9 +20,6 @@ import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.util.boundTo
 import tv.melnolia.common.util.getBounds
 import tv.melnolia.common.util.toPixels
-
-/* requireView is not in the fragment library this app builds with */
-private fun Fragment.requireView(): View = view!!
 
 @RequiresPresenter(RecordingPresenter::class)
 class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBinding>() {
