@@ -1,5 +1,12 @@
 package tv.melnolia.android.model.sync
 
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tv.melnolia.android.MyApplication
+import tv.melnolia.android.ui.login.LoginPresenter
+import tv.melnolia.android.ui.splash.SplashScreenPresenter
 import android.accounts.Account
 import android.app.Service
 import android.content.Context
@@ -26,6 +33,14 @@ import org.xmlpull.v1.XmlPullParser
 object SyncHost {
 
     private const val ANDROID = "http://schemas.android.com/apk/res/android"
+
+    /** Pairs with the seed's code through the app's graph, then runs the sync the splash requests. */
+    fun pairAndSync() {
+        LoginPresenter().also { MyApplication.inject(it) }.settingsRepo.login("24681357").blockingGet()
+        val app = SplashScreenPresenter().also { MyApplication.inject(it) }
+        app.syncManager.startSyncImmediately()
+        runRequestedSync(RuntimeEnvironment.getApplication(), app.syncManager.mAccount!!, app.syncManager.authority)
+    }
 
     fun runRequestedSync(context: Context, account: Account, authority: String): SyncResult {
         val status = ShadowContentResolver.getStatus(account, authority)
@@ -59,4 +74,14 @@ object SyncHost {
         ShadowBinder.reset()
         return checkNotNull(finished.poll(60, TimeUnit.SECONDS)) { "The sync did not finish" }
     }
+}
+
+/** Runs the main looper until the condition holds, 10 s at most. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(condition())
 }

@@ -1,6 +1,5 @@
 package tv.melnolia.android.ui.dashboard
 
-import android.os.Looper
 import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,14 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import tv.melnolia.android.MyApplication
 import tv.melnolia.android.R
 import tv.melnolia.android.model.sync.SyncHost
+import tv.melnolia.android.model.sync.waitFor
 import tv.melnolia.android.ui.home.HomeActivity
-import tv.melnolia.android.ui.login.LoginPresenter
-import tv.melnolia.android.ui.splash.SplashScreenPresenter
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Genre
 
@@ -26,22 +21,10 @@ import tv.melnolia.common.model.entity.Genre
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun dashboardShowsTheGenresAndTodaysTips() {
         Backend.start()
-        LoginPresenter().also { MyApplication.inject(it) }.settingsRepo.login("24681357").blockingGet()
-        val app = SplashScreenPresenter().also { MyApplication.inject(it) }
-        app.syncManager.startSyncImmediately()
-        SyncHost.runRequestedSync(RuntimeEnvironment.getApplication(), app.syncManager.mAccount!!, app.syncManager.authority)
+        SyncHost.pairAndSync()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val dashboard = (home.supportFragmentManager.findFragmentById(R.id.home_container) as DashboardFragment).presenter

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +32,7 @@ import tv.melnolia.android.di.`NetworkModule_ProvideOkHttpClient$app_tellyReleas
 import tv.melnolia.android.di.`NetworkModule_ProvideRetrofit$app_tellyReleaseFactory`
 import tv.melnolia.android.di.`NetworkModule_ProvideRetrofitBuilder$app_tellyReleaseFactory`
 import tv.melnolia.android.di.`NetworkModule_ProvideTokenInterceptor$app_tellyReleaseFactory`
+import tv.melnolia.android.model.sync.waitFor
 import tv.melnolia.android.ui.detail.tablet.DetailTabletFragment
 import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.common.data.database.AppDatabase
@@ -80,15 +79,6 @@ class DetailJobsTest {
                 EpgIdQueryRepository(db.epgIdQueryDao())).run()
             db.epgDao().getEpgsByName("The Harbour").blockingGet().first().also { db.close() }
         }).get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun View.texts(): List<String> = when (this) {
