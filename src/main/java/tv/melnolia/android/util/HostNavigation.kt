@@ -24,11 +24,11 @@ fun FragmentActivity.findPlayer(): PlayerFragment? =
     supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull()
 
 /**
- * Shows the detail of an Epg, SearchSimilarEpg or Recorded in place of this fragment, back
- * returning to it; tablets get the one-screen detail.
+ * Shows the detail of an Epg, SearchSimilarEpg or Recorded in the container (by default in place
+ * of this fragment), back returning to what it showed; tablets get the one-screen detail.
  */
-fun Fragment.openDetailInHost(any: Any) {
-    val container = (view?.parent as? View)?.id ?: return
+fun Fragment.openDetailInHost(any: Any, container: Int? = (view?.parent as? View)?.id) {
+    container ?: return
     val detail = if (resources.isTablet()) DetailTabletFragment.with(any) else DetailFragment.with(any)
     fragmentManager?.beginTransaction()
         ?.replace(container, detail)

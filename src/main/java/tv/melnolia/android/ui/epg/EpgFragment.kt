@@ -9,10 +9,11 @@ import com.sgerges.epgview.core.EPGView
 import io.reactivex.disposables.Disposable
 import tv.melnolia.android.ui.base.BaseActivity
 import tv.melnolia.android.ui.home.HomePresenter
+import tv.melnolia.android.util.openDetailInHost
 
 /**
  * Today's EPG shown with the EPG library's view. It takes the repositories of the home screen it
- * is hosted in.
+ * is hosted in; a tapped programme opens its detail.
  */
 class EpgFragment : Fragment() {
 
@@ -25,6 +26,7 @@ class EpgFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        presenter.programListener = { openDetailInHost(it) }
         val home = (activity as? BaseActivity<*, *>)?.presenter as? HomePresenter ?: return
         disposable = presenter.load(home.channelRepo, home.epgRepo)
     }

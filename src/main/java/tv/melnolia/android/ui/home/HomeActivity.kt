@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import nucleus5.factory.RequiresPresenter
@@ -13,16 +14,20 @@ import tv.melnolia.android.databinding.ActivityHomeBinding
 import tv.melnolia.android.ui.base.BaseActivity
 import tv.melnolia.android.ui.base.BaseFragment
 import tv.melnolia.android.ui.dashboard.DashboardFragment
+import tv.melnolia.android.ui.epg.EpgFragment
 import tv.melnolia.android.ui.epg.ObsoleteEpgFragment
 import tv.melnolia.android.ui.live.LiveFragment
 import tv.melnolia.android.ui.player.PlayerFragment
 import tv.melnolia.android.ui.recording.RecordingFragment
 import tv.melnolia.android.ui.search.SearchFragment
+import tv.melnolia.android.util.findPlayer
+import tv.melnolia.android.util.isTablet
 import tv.melnolia.common.util.Config
 
 /**
- * The shell after login: a player on top, the section chosen in the bottom navigation below it
- * (Dashboard, Live, EPG, Search, Recordings) and, for Live, the channel groups in the toolbar.
+ * The shell after login: a player on top (hidden until a channel plays, then a 16:9 strip), the
+ * section chosen in the bottom navigation below it (Dashboard, Live, EPG, Search, Recordings) and,
+ * for Live, the channel groups in the toolbar.
  */
 @RequiresPresenter(HomePresenter::class)
 class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
@@ -66,7 +71,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
     fun showSection(@IdRes itemId: Int) {
         val fragment: Fragment = when (itemId) {
             R.id.navigation_live -> LiveFragment()
-            R.id.navigation_epg -> ObsoleteEpgFragment()
+            R.id.navigation_epg -> if (isTablet()) EpgFragment() else ObsoleteEpgFragment()
             R.id.navigation_search -> SearchFragment()
             R.id.navigation_recording -> RecordingFragment()
             else -> DashboardFragment()
@@ -81,9 +86,37 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
         updateToolbar()
     }
 
+    /** A detail opened over a section shows the back arrow and hides the player's info button. */
     private fun updateToolbar() {
-        binding.backToolbar.visibility =
-            if (supportFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+        val detailShown = supportFragmentManager.backStackEntryCount > 0
+        binding.backToolbar.visibility = if (detailShown) View.VISIBLE else View.GONE
+        findPlayer()?.presenter?.playerManager?.exoHandler?.delegate?.isDetailVisible(detailShown)
+    }
+
+    /** The player area shows while something plays; the section takes the rest. */
+    fun showPlayer(visible: Boolean) {
+        binding.homePlayer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** A small player keeps its 16:9 shape at half the width. */
+    fun setPlayerSmall(small: Boolean) {
+        binding.homePlayer.updateConstraints { width = if (small) binding.homeConstraint.width / 2 else 0 }
+    }
+
+    /** An expanded player takes the whole screen: toolbar, groups, section and navigation hide. */
+    fun setPlayerExpanded(expanded: Boolean) {
+        val others = if (expanded) View.GONE else View.VISIBLE
+        with(binding) {
+            listOf(appBarLayout, homeContainer, llHomeBottomNavigation).forEach { it.visibility = others }
+            homePlayer.updateConstraints {
+                dimensionRatio = if (expanded) null else "H,16:9"
+                bottomToBottom = if (expanded) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
+            }
+        }
+    }
+
+    private fun View.updateConstraints(change: ConstraintLayout.LayoutParams.() -> Unit) {
+        layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply(change)
     }
 
     /**

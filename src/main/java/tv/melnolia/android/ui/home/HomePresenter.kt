@@ -19,15 +19,19 @@ import tv.melnolia.common.data.repository.GenreRepository
 import tv.melnolia.common.data.repository.GroupChRepository
 import tv.melnolia.common.data.repository.SettingsRepository
 import tv.melnolia.common.model.entity.GroupCh
+import tv.melnolia.common.model.rxbus.ChannelChangedEvent
 import tv.melnolia.common.model.rxbus.GroupSelectedEvent
+import tv.melnolia.common.model.rxbus.PlayerExpandedEvent
+import tv.melnolia.common.model.rxbus.VideoSizeChangedEvent
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.applySchedulers
 import tv.melnolia.common.util.subscribeSafe
 
 /**
- * The shell's presenter: the channel groups (TV and radio) for the live section, the selected
- * group and the connectivity flag; the parent of every section fragment's presenter.
+ * The shell's presenter: the channel groups for the live section, the selected group, the
+ * connectivity flag and the player area following the player's events; the parent of every
+ * section fragment's presenter.
  */
 class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>() {
 
@@ -59,10 +63,19 @@ class HomePresenter : BasePresenter<HomeActivity, Any, HomePresenter.ViewModel>(
         groupChRepository.getGroups()
             .subscribeSafe { groups ->
                 viewModel.groups.update(groups
-                    .filter { it.id == Constants.DEFAULT_GROUP_TV || it.id == Constants.DEFAULT_GROUP_RADIO }
                     .sortedBy { it.id }
                     .map { GroupRVItem(it) })
             }
+            .attach()
+
+        rxBus.register(ChannelChangedEvent::class)
+            .subscribeSafe { withView { showPlayer(it.channel != null) } }
+            .attach()
+        rxBus.register(VideoSizeChangedEvent::class)
+            .subscribeSafe { withView { setPlayerSmall(it.isSmall) } }
+            .attach()
+        rxBus.register(PlayerExpandedEvent::class)
+            .subscribeSafe { withView { setPlayerExpanded(it.isExpanded) } }
             .attach()
     }
 

@@ -8,10 +8,12 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import tv.melnolia.android.R
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.BaseViewModel
 import tv.melnolia.android.ui.player.PlayerFragment.Companion.PlayFromType
 import tv.melnolia.android.util.RecordManager
+import tv.melnolia.android.util.openDetailInHost
 import tv.melnolia.common.data.network.ApiServices
 import tv.melnolia.common.data.repository.ChannelRepository
 import tv.melnolia.common.data.repository.EpgRepository
@@ -64,7 +66,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     private var loader: Loader = Loader.Dummy()
     private var stream: Stream? = null
-    private var expanded = true
+    private var expanded = false
     private var small = false
     private var bottomAdapter: BottomPlayerPanelAdapter? = null
     private var bottomDisposable: Disposable? = null
@@ -296,9 +298,11 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         rxBus.post(ChannelChangedEvent(null))
     }
 
-    /** Makes room for the programme's detail: the video gets small. */
+    /** Opens the playing programme's detail in the home's section, the video made small beside it. */
     override fun onDetailClick() {
         if (!small) onMinimizeMaximizeClick()
+        val epg = delegate.epg
+        withView { openDetailInHost(epg, R.id.home_container) }
     }
 
     override fun onRecordedClick() {

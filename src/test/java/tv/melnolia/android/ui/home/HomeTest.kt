@@ -1,0 +1,61 @@
+package tv.melnolia.android.ui.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.sgerges.epgview.core.EPGView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.melnolia.android.R
+import tv.melnolia.android.model.sync.SyncHost
+import tv.melnolia.android.model.sync.waitFor
+import tv.melnolia.android.ui.epg.EpgFragment
+
+/**
+ * Home leaves the section room: the player area is hidden until a channel plays, a 16:9 strip
+ * while it plays and hidden again when closed (J7); a tablet's TV guide is the library view (J11).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private fun home(): HomeActivity {
+        Backend.start()
+        SyncHost.pairAndSync()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun thePlayerAreaShowsWhileAChannelPlays() {
+        val home = home()
+        val player = home.findViewById<View>(R.id.home_player)
+        val section = home.findViewById<View>(R.id.home_container)
+        waitFor { section.height > 0 }
+        assertEquals(View.GONE, player.visibility)
+
+        home.findViewById<View>(R.id.navigation_live).performClick()
+        val list = home.findViewById<RecyclerView>(R.id.live_list)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.item_to_swipe).performClick()
+        waitFor { player.visibility == View.VISIBLE && player.height > 0 }
+        assertEquals(player.width * 9 / 16, player.height)
+        assertTrue(section.height > 0)
+
+        player.findViewById<View>(R.id.internal_exo_close).performClick()
+        waitFor { player.visibility == View.GONE }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-port")
+    fun aTabletsTvGuideShowsTodaysProgrammesInTheLibraryView() {
+        val home = home()
+        home.findViewById<View>(R.id.navigation_epg).performClick()
+        val guide = home.supportFragmentManager.findFragmentById(R.id.home_container) as EpgFragment
+        waitFor { guide.presenter.adapter.data.values.any { it.isNotEmpty() } }
+        assertTrue((guide.view as EPGView).childCount > 0)
+    }
+}
