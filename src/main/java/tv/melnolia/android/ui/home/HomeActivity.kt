@@ -109,6 +109,7 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
         with(binding) {
             listOf(appBarLayout, homeContainer, llHomeBottomNavigation).forEach { it.visibility = others }
             homePlayer.updateConstraints {
+                if (expanded) width = 0
                 dimensionRatio = if (expanded) null else "H,16:9"
                 bottomToBottom = if (expanded) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
             }

@@ -277,10 +277,11 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         rxBus.post(PlayerExpandedEvent(value))
     }
 
-    /** Shown again in full whenever the controls appear. */
-    override fun setFullscreen(value: Boolean) {
-        if (value && small) onMinimizeMaximizeClick()
-    }
+    /**
+     * Told on every show and hide of the controls, which run on each resize too: the size stays
+     * the minimise button's, or a small player would grow back at once.
+     */
+    override fun setFullscreen(value: Boolean) {}
 
     override fun onMinimizeMaximizeClick() {
         small = !small

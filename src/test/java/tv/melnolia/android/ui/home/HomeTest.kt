@@ -1,6 +1,8 @@
 package tv.melnolia.android.ui.home
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.sgerges.epgview.core.EPGView
@@ -12,13 +14,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.melnolia.android.R
+import tv.melnolia.android.databinding.ItemEpgEpgBinding
 import tv.melnolia.android.model.sync.SyncHost
 import tv.melnolia.android.model.sync.waitFor
+import tv.melnolia.android.ui.detail.tablet.DetailTabletFragment
 import tv.melnolia.android.ui.epg.EpgFragment
 
 /**
  * Home leaves the section room: the player area is hidden until a channel plays, a 16:9 strip
- * while it plays and hidden again when closed (J7); a tablet's TV guide is the library view (J11).
+ * while it plays and hidden again when closed (J7); a tablet's TV guide is the library view, whose
+ * programmes open their detail (J11).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -50,12 +55,16 @@ class HomeTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-port")
-    fun aTabletsTvGuideShowsTodaysProgrammesInTheLibraryView() {
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp-port")
+    fun aTabletsTvGuideShowsTodaysProgrammesInTheLibraryViewAndOpensTheirDetail() {
         val home = home()
         home.findViewById<View>(R.id.navigation_epg).performClick()
         val guide = home.supportFragmentManager.findFragmentById(R.id.home_container) as EpgFragment
         waitFor { guide.presenter.adapter.data.values.any { it.isNotEmpty() } }
-        assertTrue((guide.view as EPGView).childCount > 0)
+        val view = guide.view as EPGView
+        (0 until view.childCount).map { view.getChildAt(it) }
+            .first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemEpgEpgBinding }
+            .performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_container) is DetailTabletFragment }
     }
 }
