@@ -64,8 +64,8 @@ public final class Backend {
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
     /** The subscriber's recordings by id. */
     private final Map<Long, JsonObject> pvrs = new LinkedHashMap<>();
-    /** Watched broadcasts by device token, then by broadcast id. */
-    private final Map<String, Map<Long, JsonObject>> watched = new LinkedHashMap<>();
+    /** Watched broadcasts by subscriber id (whichever of its devices sent them), then by broadcast id. */
+    private final Map<Long, Map<Long, JsonObject>> watched = new LinkedHashMap<>();
     /** Stream sessions the supervisor handed out, by id. */
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     /** When each getChanges category last changed, in epoch seconds. */
@@ -579,13 +579,12 @@ public final class Backend {
     // ---------------------------------------------------------------- peoplemeter
 
     private JsonObject getPeoplemeter(Map<String, String> q) throws Refused {
-        String token = q.get("device_token");
-        subscriberOf(token, q.get("subscriber_id"));
+        long subscriber = subscriberOf(q.get("device_token"), q.get("subscriber_id"));
         long from = q.containsKey("from") ? Long.parseLong(q.get("from")) : 0;
         long minDuration = q.containsKey("min_duration") ? Long.parseLong(q.get("min_duration")) : 0;
         int count = q.containsKey("count") ? Integer.parseInt(q.get("count")) : Integer.MAX_VALUE;
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject w : watched.getOrDefault(token, Collections.<Long, JsonObject>emptyMap()).values()) {
+        for (JsonObject w : watched.getOrDefault(subscriber, Collections.<Long, JsonObject>emptyMap()).values()) {
             if (w.get("lastUpdate").getAsLong() >= from && w.get("currentOffset").getAsLong() >= minDuration) list.add(w);
         }
         list.sort((a, b) -> Long.compare(b.get("lastUpdate").getAsLong(), a.get("lastUpdate").getAsLong()));
@@ -599,25 +598,25 @@ public final class Backend {
     }
 
     private JsonObject sendPeoplemeter(Map<String, String> q, JsonObject body) throws Refused {
-        String token = q.get("device_token");
-        subscriberOf(token, str(body, "subscriber_id"));
+        long subscriber = subscriberOf(q.get("device_token"), str(body, "subscriber_id"));
         required(body, "broadcast_id", "channel_id", "current_offset");
         JsonObject w = new JsonObject();   // kept as the app's RecentlyWatched
         w.add("broadcastId", body.get("broadcast_id"));
         w.add("channelId", body.get("channel_id"));
         w.add("currentOffset", body.get("current_offset"));
         w.addProperty("lastUpdate", now());
-        Map<Long, JsonObject> mine = watched.get(token);
-        if (mine == null) watched.put(token, mine = new LinkedHashMap<>());
+        Map<Long, JsonObject> mine = watched.get(subscriber);
+        if (mine == null) watched.put(subscriber, mine = new LinkedHashMap<>());
         mine.put(body.get("broadcast_id").getAsLong(), w);
         return success(true);
     }
 
-    private void subscriberOf(String token, String subscriberId) throws Refused {
+    private long subscriberOf(String token, String subscriberId) throws Refused {
         JsonObject d = device(token);
         if (subscriberId != null && !subscriberId.equals(d.get("id_subscriber").getAsString())) {
             throw new Refused(403, "Wrong subscriber");
         }
+        return d.get("id_subscriber").getAsLong();
     }
 
     // ---------------------------------------------------------------- red cache: EPG, detail, search, similar
