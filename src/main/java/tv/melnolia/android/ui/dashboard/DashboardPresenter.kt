@@ -26,6 +26,7 @@ import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.model.entity.Genre
 import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.Constants
+import tv.melnolia.common.util.now
 import tv.melnolia.common.util.subscribeSafe
 
 /**
@@ -51,7 +52,7 @@ class DashboardPresenter : BasePresenter<DashboardFragment, Any, DashboardPresen
         Observable.interval(0, Constants.TIP_REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
             .subscribeSafe { loadTips() }.attach()
         Observable.interval(0, Constants.RECENTLY_WATCHED_REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .subscribeSafe { loadRow(recentlyWatchedRepo.getRecentlyWatched(), viewModel.recentlyWatched) }.attach()
+            .subscribeSafe { loadRecentlyWatched() }.attach()
         loadRow(epgRepo.getBestRated(ROW_LIMIT), viewModel.bestRated)
         genreRepo.getGenres()
             .applyViewModel(viewModel)
@@ -68,6 +69,18 @@ class DashboardPresenter : BasePresenter<DashboardFragment, Any, DashboardPresen
             Maybe.fromCallable { tips.sortedByDescending { it.firstAdded }.mapNotNull { epgRepo.getEpgById(it.id).blockingGet() } }
         }
         loadRow(tips, viewModel.tips)
+    }
+
+    /**
+     * Keeps the peoplemeter's list of this subscriber's last 31 days, then shows what is kept (the
+     * rows kept here alone when the backend can't be reached).
+     */
+    private fun loadRecentlyWatched() {
+        val from = TimeUnit.MILLISECONDS.toSeconds(now) - Constants.RECENTLY_WATCHED_FROM_INTERVAL_SECONDS
+        val stored = apiServices.getPeoplemeter(config.realPeoplemeterUrl, config.token, config.subscriberId.toString(),
+            ROW_LIMIT, Constants.RECENTLY_WATCHED_MIN_DURATION_SECONDS, from)
+            .doOnSuccess { recentlyWatchedRepo.store(it) }.ignoreElement().onErrorComplete()
+        loadRow(stored.andThen(recentlyWatchedRepo.getRecentlyWatched()), viewModel.recentlyWatched)
     }
 
     private fun loadRow(programmes: Maybe<List<Epg>>, row: ObservableArrayList<RVItem<*>>) {
