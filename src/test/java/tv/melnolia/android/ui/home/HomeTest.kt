@@ -17,12 +17,13 @@ import tv.melnolia.android.R
 import tv.melnolia.android.databinding.ItemEpgEpgBinding
 import tv.melnolia.android.model.sync.SyncHost
 import tv.melnolia.android.model.sync.waitFor
+import tv.melnolia.android.ui.detail.DetailFragment
 import tv.melnolia.android.ui.detail.tablet.DetailTabletFragment
 import tv.melnolia.android.ui.epg.EpgFragment
 
 /**
  * Home leaves the section room: the player area is hidden until a channel plays, a 16:9 strip
- * while it plays and hidden again when closed (J7); a tablet's TV guide is the library view, whose
+ * while it plays, half as wide beside the programme's detail, and hidden again when closed (J7); a tablet's TV guide is the library view, whose
  * programmes open their detail (J11).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,10 @@ class HomeTest {
         waitFor { player.visibility == View.VISIBLE && player.height > 0 }
         assertEquals(player.width * 9 / 16, player.height)
         assertTrue(section.height > 0)
+
+        // The detail button opens the playing programme's detail below a half-width player
+        player.findViewById<View>(R.id.internal_exo_info).performClick()
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.home_container) is DetailFragment && player.width == section.width / 2 }
 
         player.findViewById<View>(R.id.internal_exo_close).performClick()
         waitFor { player.visibility == View.GONE }
