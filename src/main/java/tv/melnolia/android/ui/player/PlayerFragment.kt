@@ -135,7 +135,7 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
             // An Epg without a channel is ignored: neither the channel nor the play type is set.
             epg.channel?.let { channel ->
-                this.channel = channel
+                this.channel = paired(channel, epg)
                 this.playingFromType = playFromType
                 // BEGINNING starts playback the same way as ARCHIVE; NONE stores the type but
                 // starts nothing.

@@ -223,7 +223,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
     }
 
     /** The channel with [epg] as its current programme; a copy when it shows another one. */
-    private fun paired(channel: Channel, epg: Epg): Channel {
+    fun paired(channel: Channel, epg: Epg): Channel {
         if (channel.currentEpg === epg) return channel
         return channel.copy().also {
             it.currentEpg = epg

@@ -1,5 +1,7 @@
 package tv.melnolia.android.ui.dashboard
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +18,14 @@ import tv.melnolia.common.model.entity.Genre
 
 /**
  * The Dashboard the home opens on shows the synced genres by name and today's best rated programmes
- * still to come as tips, each with its channel (J8).
+ * still to come as tips, each with its channel; a tapped programme that has ended plays from the
+ * archive through the stream supervisor (J8).
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 
     @Test
-    fun dashboardShowsTheGenresAndTodaysTips() {
+    fun dashboardShowsTheGenresAndTodaysTipsAndPlaysAnEndedProgramme() {
         Backend.start()
         SyncHost.pairAndSync()
 
@@ -35,5 +38,15 @@ class DashboardTest {
             model.genres.map { (it.item as Genre).name })
         val tips = model.tips.map { (it.item as Channel).currentEpg!! }
         assertTrue(tips.all { it.csfd > 0 && it.endMillis > System.currentTimeMillis() })
+
+        val row = home.findViewById<RecyclerView>(R.id.dashboard_best_rated_list)
+        waitFor { model.bestRated.isNotEmpty() }
+        val index = model.bestRated.indexOfFirst { (it.item as Channel).currentEpg!!.let { e -> e.endMillis < System.currentTimeMillis() && !e.isLocked } }
+        val ended = (model.bestRated[index].item as Channel).currentEpg!!
+        row.scrollToPosition(index)
+        waitFor { row.findViewHolderForAdapterPosition(index) != null }
+        row.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.card_item_bottom).performClick()
+        waitFor { Backend.requests.any { it.startsWith("GET /supervisor/session?channel_id=${ended.channelId}" +
+            "&start=${ended.startTimestamp}&end=${ended.endTimestamp}") } }
     }
 }
