@@ -45,6 +45,8 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
 
     private var recordings = emptyList<Recorded>()
     private var loadDisposable: Disposable? = null
+    /* the first load scrolls the list back to where the user left it */
+    private var restored = false
 
     private val recordManagerLazy = lazy {
         RecordManager(recordRepo, model, rxBus, resources) { callback -> withView { callback(this) } }
@@ -97,6 +99,8 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
                 viewModel.setUsed(it.sumOf { r -> ((r.date_end - r.date_start) / 60).toInt() })
                 showFiltered()
                 viewModel.setLoaded()
+                if (!restored) withView { scrollToPosition(lastRecordingVisiblePosition) }
+                restored = true
             }
         loadDisposable?.attach()
     }
