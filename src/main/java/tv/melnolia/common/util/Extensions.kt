@@ -116,22 +116,22 @@ fun Collection<*>.getBounds(): IntRange = indices
 fun CharSequence.capFirst(): CharSequence =
     if (isEmpty() || this[0].isUpperCase()) this else SpannableStringBuilder(this).replace(0, 1, this[0].uppercase())
 
-/* rx: applySchedulers works on io and hands results to the main thread, logging errors */
+/* rx: applySchedulers works on io and hands results to the main thread; errors are the subscriber's to log */
 
 fun <T> RxObservable<T>.applySchedulers(): RxObservable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers1)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Single<T>.applySchedulers(): Single<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers2)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Maybe<T>.applySchedulers(): Maybe<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers3)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Flowable<T>.applySchedulers(): Flowable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers4)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun Completable.applySchedulers(): Completable =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers5)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /*
  * subscribeSafe: callbacks run on the main thread and errors are logged unless handled.
