@@ -1,5 +1,7 @@
 package tv.melnolia.android.ui.dashboard
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -20,29 +22,41 @@ import tv.melnolia.common.model.entity.Genre
 
 /**
  * The Dashboard the home opens on shows the synced genres by name and today's best rated programmes
- * still to come as tips, each with its channel (J8), and what the subscriber watched on any of its
- * devices as the peoplemeter holds it (J22).
+ * still to come as tips, each with its channel; a tapped programme that has ended plays from the
+ * archive through the stream supervisor (J8). The row of recently watched shows what the
+ * subscriber watched on any of its devices as the peoplemeter holds it (J22).
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 
-    private fun openDashboard(): DashboardPresenter.ViewModel {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        return (home.supportFragmentManager.findFragmentById(R.id.home_container) as DashboardFragment).presenter.viewModel
-    }
+    private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun HomeActivity.dashboard() =
+        (supportFragmentManager.findFragmentById(R.id.home_container) as DashboardFragment).presenter.viewModel
 
     @Test
-    fun dashboardShowsTheGenresAndTodaysTips() {
+    fun dashboardShowsTheGenresAndTodaysTipsAndPlaysAnEndedProgramme() {
         Backend.start()
         SyncHost.pairAndSync()
 
-        val model = openDashboard()
+        val home = openHome()
+        val model = home.dashboard()
 
         waitFor { model.genres.size == 7 && model.tips.isNotEmpty() }
         assertEquals(listOf("Documentary", "Kids", "Movies", "Music", "News", "Series", "Sport"),
             model.genres.map { (it.item as Genre).name })
         val tips = model.tips.map { (it.item as Channel).currentEpg!! }
         assertTrue(tips.all { it.csfd > 0 && it.endMillis > System.currentTimeMillis() })
+
+        val row = home.findViewById<RecyclerView>(R.id.dashboard_best_rated_list)
+        waitFor { model.bestRated.isNotEmpty() }
+        val index = model.bestRated.indexOfFirst { (it.item as Channel).currentEpg!!.let { e -> e.endMillis < System.currentTimeMillis() && !e.isLocked } }
+        val ended = (model.bestRated[index].item as Channel).currentEpg!!
+        row.scrollToPosition(index)
+        waitFor { row.findViewHolderForAdapterPosition(index) != null }
+        row.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.card_item_bottom).performClick()
+        waitFor { Backend.requests.any { it.startsWith("GET /supervisor/session?channel_id=${ended.channelId}" +
+            "&start=${ended.startTimestamp}&end=${ended.endTimestamp}") } }
     }
 
     @Test
@@ -55,7 +69,7 @@ class DashboardTest {
         app.apiServices.sendPeoplemeter(app.config.realPeoplemeterUrl, other, ApiSendPeoplemeterBody(other,
             app.config.subscriberId.toString(), "live", epg.channelId, epg.startTimestamp, epg.endTimestamp, epg.id, 600)).blockingGet()
 
-        val model = openDashboard()
+        val model = openHome().dashboard()
         waitFor { model.recentlyWatched.any { (it.item as Channel).currentEpg?.id == epg.id } }
     }
 }
