@@ -1,6 +1,8 @@
 package tv.melnolia.android.ui.base
 
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -29,6 +31,7 @@ import tv.melnolia.android.R
 import tv.melnolia.android.ui.unlock.UnlockActivity
 import tv.melnolia.common.data.repository.SettingsRepository
 import tv.melnolia.common.model.Model
+import tv.melnolia.common.util.Config
 import tv.melnolia.common.util.action
 
 abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBinding>
@@ -46,6 +49,12 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
     @Inject
     lateinit var settingsRepository: SettingsRepository
     private lateinit var unlockCallback: () -> Unit
+
+    // Every screen shows the language the settings gave when this process started
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+        Config.selectedLocale?.let { applyOverrideConfiguration(Configuration().apply { setLocale(it) }) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so that model and settingsRepository are set
