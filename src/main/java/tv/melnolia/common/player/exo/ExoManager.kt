@@ -280,7 +280,7 @@ class ExoManager(private val context: Context) : VideoListener, Player.EventList
         )
 
         // Cast
-        // Without Play services (or no cast options) there is no CastContext: the cast player stays idle.
+        // Without Play services there is no CastContext: the cast player stays idle.
         private val castContext: CastContext? by lazy { runCatching { CastContext.getSharedInstance(context) }.getOrNull() }
 
         val castPlayer = CastPlayer(castContext).apply {
