@@ -1263,4 +1263,8 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     fun setVideoFormatIndex(formatIndex: Int) {
         playerApi.setVideoFormatIndex(formatIndex)
     }
+
+    fun setAudioFormatIndex(formatIndex: Int) {
+        playerApi.setAudioFormatIndex(formatIndex)
+    }
 }

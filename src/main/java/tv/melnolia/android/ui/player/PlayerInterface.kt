@@ -27,4 +27,5 @@ interface PlayerInterface : PlayerBus {
     fun onTracksChanged()
     fun setDefaultVideoFormat()
     fun setVideoFormatIndex(index: Int)
+    fun setAudioFormatIndex(index: Int)
 }

@@ -363,6 +363,12 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         playerManager.setVideoTrack(groups, renderer, 0, index)
     }
 
+    override fun setAudioFormatIndex(index: Int) {
+        val renderer = rendererIndex(C.TRACK_TYPE_AUDIO) ?: return
+        val groups = mappedTracks?.getTrackGroups(renderer) ?: return
+        playerManager.setAudioTrack(groups, renderer, 0, index)
+    }
+
     private val mappedTracks get() = playerManager.plugin.trackSelector.currentMappedTrackInfo
 
     /** The first renderer of this track type that has tracks. */

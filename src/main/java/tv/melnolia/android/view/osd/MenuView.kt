@@ -11,7 +11,7 @@ import tv.melnolia.android.ui.player.ExoMobileDelegate
 
 /**
  * The player's settings panel: a main menu (video quality, audio, sleep after this programme) and
- * the list of video qualities, built from [OsdMenuItem] rows.
+ * the lists of video qualities and audio tracks, built from [OsdMenuItem] rows.
  */
 class MenuView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,6 +23,8 @@ class MenuView @JvmOverloads constructor(
     private var audioTrackGroup: TrackGroup? = null
     // -1: the player picks the quality
     private var videoIndex = -1
+    // -1: the player picks the audio track
+    private var audioIndex = -1
 
     var hasPendingSleep = false
         private set
@@ -37,7 +39,8 @@ class MenuView @JvmOverloads constructor(
                 videoTrackGroup?.takeIf { videoIndex >= 0 }?.let { formatName(it, videoIndex) } ?: string(R.string.player_menu_auto),
                 isSelectable = (videoTrackGroup?.length ?: 0) > 0),
             OsdMenuItem(TYPE_AUDIO, string(R.string.player_menu_audio),
-                audioTrackGroup?.let { group -> (0 until group.length).joinToString { formatName(group, it) } } ?: ""),
+                audioTrackGroup?.takeIf { audioIndex >= 0 }?.let { formatName(it, audioIndex) } ?: string(R.string.player_menu_auto),
+                isSelectable = (audioTrackGroup?.length ?: 0) > 0),
             OsdMenuItem(TYPE_SLEEP, string(R.string.player_menu_sleep),
                 string(if (hasPendingSleep) R.string.player_menu_on else R.string.player_menu_off), true, hasPendingSleep)
         ))
@@ -50,15 +53,27 @@ class MenuView @JvmOverloads constructor(
             (0 until group.length).map { OsdMenuItem(TYPE_VIDEO_FORMAT, formatName(group, it), it.toString(), true, it == videoIndex) })
     }
 
+    private fun createAudioMenu() {
+        val group = audioTrackGroup ?: return createMainMenu()
+        show(listOf(OsdMenuItem(TYPE_BACK, string(R.string.player_menu_back), isSelectable = true)) +
+            (0 until group.length).map { OsdMenuItem(TYPE_AUDIO_FORMAT, formatName(group, it), it.toString(), true, it == audioIndex) })
+    }
+
     private fun onItemClicked(item: OsdMenuItem) {
         when (item.TYPE) {
             TYPE_VIDEO -> createVideoMenu()
+            TYPE_AUDIO -> createAudioMenu()
             TYPE_SLEEP -> { hasPendingSleep = !hasPendingSleep; createMainMenu() }
             TYPE_BACK -> createMainMenu()
             TYPE_VIDEO_AUTO -> { videoIndex = -1; exoMobileDelegate?.setDefaultVideoTrack(); createMainMenu() }
             TYPE_VIDEO_FORMAT -> {
                 videoIndex = item.subtitle.toInt()
                 exoMobileDelegate?.setVideoFormatIndex(videoIndex)
+                createMainMenu()
+            }
+            TYPE_AUDIO_FORMAT -> {
+                audioIndex = item.subtitle.toInt()
+                exoMobileDelegate?.setAudioFormatIndex(audioIndex)
                 createMainMenu()
             }
         }
@@ -68,7 +83,7 @@ class MenuView @JvmOverloads constructor(
         removeAllViews()
         items.forEach { item ->
             val row = LayoutInflater.from(context).inflate(R.layout.item_osd_menu, this, false) as TextView
-            row.text = if (item.subtitle.isEmpty() || item.TYPE == TYPE_VIDEO_FORMAT) item.title else "${item.title}: ${item.subtitle}"
+            row.text = if (item.subtitle.isEmpty() || item.TYPE == TYPE_VIDEO_FORMAT || item.TYPE == TYPE_AUDIO_FORMAT) item.title else "${item.title}: ${item.subtitle}"
             row.isSelected = item.isSelected
             row.isEnabled = item.isSelectable
             if (item.isSelectable) row.setOnClickListener { onItemClicked(item) }
@@ -88,6 +103,7 @@ class MenuView @JvmOverloads constructor(
     }
 
     fun setAudioTrackGroup(group: TrackGroup) {
+        if (group != audioTrackGroup) audioIndex = -1
         audioTrackGroup = group
     }
 
@@ -113,5 +129,6 @@ class MenuView @JvmOverloads constructor(
         const val TYPE_BACK = 4
         const val TYPE_VIDEO_AUTO = 5
         const val TYPE_VIDEO_FORMAT = 6
+        const val TYPE_AUDIO_FORMAT = 7
     }
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.chibatching.kotpref.Kotpref
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -75,12 +77,17 @@ class PlayerControlsTest {
     }
 
     @Test
-    fun settingsMenuSetsTheSleepAfterThisProgramme() {
+    fun settingsMenuPicksTheAudioTrackAndSetsTheSleepAfterThisProgramme() {
+        delegate.showAudioMenuFormats(TrackGroup(Format.Builder().setLanguage("cs").build(), Format.Builder().setLanguage("en").build()))
         player.findViewById<View>(R.id.internal_exo_settings).performClick()
 
         val menu = player.findViewById<MenuView>(R.id.menu_view)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.internal_exo_sleep_wrapper).visibility)
         assertEquals(3, menu.childCount)
+        menu.getChildAt(1).performClick()
+        menu.getChildAt(2).performClick()   // back, cs, en
+        assertTrue(calls.contains("setAudioFormatIndex[1]"))
+        assertEquals("Audio: en", (menu.getChildAt(1) as TextView).text.toString())
         menu.getChildAt(2).performClick()
 
         assertTrue(menu.hasPendingSleep)
