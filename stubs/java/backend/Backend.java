@@ -523,7 +523,10 @@ public final class Backend {
     }
 
     private Reply stream(String channel, String file, Map<String, String> q) throws Refused {
-        if (file.endsWith(".ts")) return new Reply(200, "video/mp2t", emptyTransportStream());
+        if (file.endsWith(".ts")) {   // <start>-<end>.ts, in seconds
+            String[] times = file.replace(".ts", "").split("-");
+            return new Reply(200, "video/mp2t", transportStream(Long.parseLong(times[0]), Long.parseLong(times[1])));
+        }
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
         if (file.equals("archive.m3u8")) {
             JsonObject s = sessions.get(q.get("session"));
@@ -531,49 +534,80 @@ public final class Backend {
             long start = s.get("start").getAsLong();
             long end = Math.min(s.get("end").getAsLong(), now());
             m3u8.append("#EXT-X-TARGETDURATION:60\n#EXT-X-PLAYLIST-TYPE:").append(s.get("isLive").getAsBoolean() ? "EVENT" : "VOD").append('\n');
-            for (long t = start; t < end; t += 60) {
-                m3u8.append("#EXTINF:").append(Math.min(60, end - t)).append(".0,\n").append(t).append(".ts\n");
-            }
+            for (long t = start; t < end; t += 60) segment(m3u8, t, Math.min(t + 60, end));
             if (!s.get("isLive").getAsBoolean()) m3u8.append("#EXT-X-ENDLIST\n");
         } else if (channel.equals("trailer") && catalogue.title(file.replace(".m3u8", "")) != null) {
             m3u8.append("#EXT-X-TARGETDURATION:60\n#EXT-X-PLAYLIST-TYPE:VOD\n");   // a two-minute trailer
-            m3u8.append("#EXTINF:60.0,\n0.ts\n#EXTINF:60.0,\n1.ts\n#EXT-X-ENDLIST\n");
+            segment(m3u8, 0, 60);
+            segment(m3u8, 60, 120);
+            m3u8.append("#EXT-X-ENDLIST\n");
         } else if (file.endsWith(".m3u8") && channel.matches("\\d+") && catalogue.channel(Long.parseLong(channel)) != null) {
             long sequence = now() / 6;   // a live window of three 6 s segments
-            m3u8.append("#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:").append(sequence).append('\n');
-            for (long n = sequence; n < sequence + 3; n++) m3u8.append("#EXTINF:6.0,\n").append(n).append(".ts\n");
+            m3u8.append("#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:").append(sequence)
+                    .append("\n#EXT-X-DISCONTINUITY-SEQUENCE:").append(sequence).append('\n');
+            for (long n = sequence; n < sequence + 3; n++) segment(m3u8, n * 6, n * 6 + 6);
         } else {
             throw new Refused(404, "No such stream");
         }
         return new Reply(200, "application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An MPEG-TS segment holding only its program tables (PAT and PMT with one AAC stream), no samples. */
-    private static byte[] emptyTransportStream() {
+    /**
+     * A playlist's segment from start to end (seconds). Each starts a discontinuity, so that ExoPlayer 2.14 times each
+     * segment by itself: sharing one timestamp adjuster across segments, its HLS loader can wait for it for ever.
+     */
+    private static void segment(StringBuilder m3u8, long start, long end) {
+        m3u8.append("#EXT-X-DISCONTINUITY\n#EXTINF:").append(end - start).append(".0,\n").append(start).append('-').append(end).append(".ts\n");
+    }
+
+    /**
+     * An MPEG-TS segment from start to end (seconds): its program tables (PAT, and a PMT with one timed-metadata
+     * ID3 stream, which a player reads without a codec) and an ID3 tag each second, timed (PTS) and titled by it.
+     */
+    private static byte[] transportStream(long start, long end) {
         int[] pat = {0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xE1, 0x00};
-        int[] pmt = {0x02, 0xB0, 0x12, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x01, 0xF0, 0x00, 0x0F, 0xE1, 0x01, 0xF0, 0x00};
+        int[] pmt = {0x02, 0xB0, 0x12, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x01, 0xF0, 0x00, 0x15, 0xE1, 0x01, 0xF0, 0x00};
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        tsPacket(out, 0x0000, pat);
-        tsPacket(out, 0x0100, pmt);
+        tsPacket(out, 0x0000, 0, section(pat));
+        tsPacket(out, 0x0100, 0, section(pmt));
+        for (long t = start; t < end; t++) {
+            byte[] text = ("\3time\0" + t).getBytes(StandardCharsets.UTF_8);   // a TXXX frame: UTF-8, description, value
+            ByteArrayOutputStream pes = new ByteArrayOutputStream();
+            long pts = t * 90_000 & 0x1FFFFFFFFL;
+            int[] header = {0, 0, 1, 0xBD, 0, 28 + text.length, 0x84, 0x80, 5,   // data aligned, with a PTS
+                    0x21 | (int) (pts >> 29) & 0x0E, (int) (pts >> 22) & 0xFF, 0x01 | (int) (pts >> 14) & 0xFE, (int) (pts >> 7) & 0xFF, 0x01 | (int) (pts << 1) & 0xFE,
+                    'I', 'D', '3', 4, 0, 0, 0, 0, 0, 10 + text.length, 'T', 'X', 'X', 'X', 0, 0, 0, text.length, 0, 0};
+            for (int b : header) pes.write(b);
+            pes.write(text, 0, text.length);
+            tsPacket(out, 0x0101, (int) (t - start), pes.toByteArray());
+        }
         return out.toByteArray();
     }
 
-    private static void tsPacket(ByteArrayOutputStream out, int pid, int[] section) {
-        byte[] packet = new byte[188];
-        java.util.Arrays.fill(packet, (byte) 0xFF);
-        packet[0] = 0x47;
-        packet[1] = (byte) (0x40 | pid >> 8);
-        packet[2] = (byte) pid;
-        packet[3] = 0x10;
-        packet[4] = 0;   // pointer field
-        int crc = 0xFFFFFFFF;   // MPEG-2 CRC-32 over the section
+    /** A program table as a packet's payload: pointer field, section and its MPEG-2 CRC-32. */
+    private static byte[] section(int[] section) {
+        byte[] payload = new byte[section.length + 5];
+        int crc = 0xFFFFFFFF;
         for (int i = 0; i < section.length; i++) {
-            packet[5 + i] = (byte) section[i];
+            payload[1 + i] = (byte) section[i];
             crc ^= section[i] << 24;
             for (int b = 0; b < 8; b++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
         }
-        for (int i = 0; i < 4; i++) packet[5 + section.length + i] = (byte) (crc >>> (24 - 8 * i));
-        out.write(packet, 0, 188);
+        for (int i = 0; i < 4; i++) payload[1 + section.length + i] = (byte) (crc >>> (24 - 8 * i));
+        return payload;
+    }
+
+    /** One 188-byte packet starting a payload unit on pid; an adaptation field stuffs what the payload leaves. */
+    private static void tsPacket(ByteArrayOutputStream out, int pid, int counter, byte[] payload) {
+        int stuffing = 184 - payload.length;   // at least 2 here: payloads are short
+        out.write(0x47);
+        out.write(0x40 | pid >> 8);
+        out.write(pid);
+        out.write(0x30 | counter & 0x0F);
+        out.write(stuffing - 1);
+        out.write(0);
+        for (int i = 2; i < stuffing; i++) out.write(0xFF);
+        out.write(payload, 0, payload.length);
     }
 
     // ---------------------------------------------------------------- peoplemeter
