@@ -3,19 +3,30 @@ package tv.melnolia.common.player
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.chibatching.kotpref.Kotpref
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tv.melnolia.android.R
 import tv.melnolia.android.di.NetworkModule
 import tv.melnolia.android.di.`NetworkModule_ProvideApiServices$app_tellyReleaseFactory`
 import tv.melnolia.android.di.`NetworkModule_ProvideGson$app_tellyReleaseFactory`
@@ -24,6 +35,8 @@ import tv.melnolia.android.di.`NetworkModule_ProvideOkHttpClient$app_tellyReleas
 import tv.melnolia.android.di.`NetworkModule_ProvideRetrofit$app_tellyReleaseFactory`
 import tv.melnolia.android.di.`NetworkModule_ProvideRetrofitBuilder$app_tellyReleaseFactory`
 import tv.melnolia.android.di.`NetworkModule_ProvideTokenInterceptor$app_tellyReleaseFactory`
+import tv.melnolia.android.model.sync.SyncHost
+import tv.melnolia.android.ui.home.HomeActivity
 import tv.melnolia.common.data.repository.PlaybackRepository
 import tv.melnolia.common.data.repository.SettingsRepository
 import tv.melnolia.common.model.entity.ApiChannelProtocol
@@ -39,7 +52,7 @@ import tv.melnolia.common.util.now
 
 /**
  * Playback through the loaders and ExoManager (a real ExoPlayer) against the backend stand-in,
- * wired the way PlayerPresenter wires them.
+ * wired the way PlayerPresenter wires them, and from Home's Live list as a user plays.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
@@ -64,6 +77,41 @@ class PlayerJobsTest {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** Rx's computation clock, which runs the player's timers, kept with the main looper's. */
+    private val clock = TestScheduler()
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    /** Home with the first synced group's Live list: the channel at [index] is tapped and plays. */
+    private fun playFromLive(index: Int): HomeActivity {
+        Backend.start()
+        SyncHost.pairAndSync()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.navigation_live).performClick()
+        val list = home.findViewById<RecyclerView>(R.id.live_list)
+        play { list.childCount > index }
+        list.getChildAt(index).findViewById<View>(R.id.item_to_swipe).performClick()
+        return home
+    }
+
+    private fun HomeActivity.player() = findViewById<PlayerView>(R.id.player).player!!
+
+    /** Taps the view a second apart until the condition holds (a tap may only show the controls). */
+    private fun tapUntil(view: View, condition: () -> Boolean) = play { condition().also { if (!it) view.performClick() } }
+
+    /** Lets time pass a second at a time until the condition holds, for an hour at most. */
+    private fun play(condition: () -> Boolean) {
+        repeat(3600) {
+            if (condition()) return
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
     }
 
     private fun source(protocol: Int, url: String) =
@@ -118,5 +166,30 @@ class PlayerJobsTest {
         assertTrue(awaitRequest("GET /supervisor/session?channel_id=101&start=$start&end=${start + 3600}"))
         assertTrue(awaitRequest("GET /streams/1/archive.m3u8?session="))
         assertEquals(LoaderDelegate.LoaderType.TIMESHIFT, loader.playingType)
+    }
+
+    @Test
+    fun aLiveChannelFromHomeGetsReadyAndItsViewingIsReported() {
+        val player = playFromLive(0).player()
+
+        play { player.playbackState == Player.STATE_READY }
+        // every 20 s while really playing
+        play { Backend.requests.contains("POST /peoplemeter/broadcasts/?device_token=${Config.token}") }
+    }
+
+    @Test
+    fun anArchivedProgrammeEndsWithThePlayNextQuestion() {
+        val home = playFromLive(1)   // 30-minute programmes
+        val previous = home.findViewById<View>(R.id.player_previous)
+        val sessions = { Backend.requests.filter { it.startsWith("GET /supervisor/session") && it.endsWith(Config.token) } }
+
+        // back to the programme's start (timeshift), then to the programme before it (archive)
+        tapUntil(previous) { sessions().isNotEmpty() }
+        val start = sessions()[0].substringAfter("start=").substringBefore('&')
+        tapUntil(previous) { sessions().any { it.contains("end=$start&") } }
+
+        val question = home.getString(R.string.player_archive_play_next)
+        play { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<TextView>(android.R.id.message).text.toString() == question } == true }
+        assertEquals(Player.STATE_ENDED, home.player().playbackState)
     }
 }

@@ -196,9 +196,10 @@ class ExoManager(private val context: Context) : VideoListener, Player.EventList
                 )
 
                 // The default of -1 keeps the start position from prepare; 0 still seeks
-                // explicitly to the start.
+                // explicitly to the start, as 1 ms: ExoPlayer 2.14 takes a start of 0 in a live
+                // window (timeshift) for its default position, the live edge.
                 if (position > -1) {
-                    seekTo(position)
+                    seekTo(Math.max(position, 1))
                 }
                 playWhenReady = true
                 this

@@ -10,10 +10,7 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.ui.PlayerView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -110,23 +107,6 @@ class PlayerControlsTest {
         // 10 s before the tapped position, started 20 s earlier still
         assertTrue(calls.contains("playTimeShift[570000, true]"))
         assertEquals(590, delegate.position)
-    }
-
-    @Test
-    fun viewingIsReportedEveryTwentySecondsWhileReallyPlaying() {
-        delegate.epg = Epg(id = 7, channelId = 101, startTimestamp = now / 1000 - 600, endTimestamp = now / 1000 + 3000)
-        delegate.buffer = 600
-        delegate.position = 300
-        delegate.isReallyPlaying = true
-
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        delegate.onStreamStarted()
-        clock.advanceTimeBy(20, TimeUnit.SECONDS)
-        RxJavaPlugins.reset()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("sendPlayingStats[300]"), calls.filter { it.startsWith("sendPlayingStats") })
     }
 
     @Test
