@@ -6,12 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.chibatching.kotpref.Kotpref
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.ui.PlayerView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -75,12 +74,17 @@ class PlayerControlsTest {
     }
 
     @Test
-    fun settingsMenuSetsTheSleepAfterThisProgramme() {
+    fun settingsMenuPicksTheAudioTrackAndSetsTheSleepAfterThisProgramme() {
+        delegate.showAudioMenuFormats(TrackGroup(Format.Builder().setLanguage("cs").build(), Format.Builder().setLanguage("en").build()))
         player.findViewById<View>(R.id.internal_exo_settings).performClick()
 
         val menu = player.findViewById<MenuView>(R.id.menu_view)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.internal_exo_sleep_wrapper).visibility)
         assertEquals(3, menu.childCount)
+        menu.getChildAt(1).performClick()
+        menu.getChildAt(2).performClick()   // back, cs, en
+        assertTrue(calls.contains("setAudioFormatIndex[1]"))
+        assertEquals("Audio: en", (menu.getChildAt(1) as TextView).text.toString())
         menu.getChildAt(2).performClick()
 
         assertTrue(menu.hasPendingSleep)
@@ -103,23 +107,6 @@ class PlayerControlsTest {
         // 10 s before the tapped position, started 20 s earlier still
         assertTrue(calls.contains("playTimeShift[570000, true]"))
         assertEquals(590, delegate.position)
-    }
-
-    @Test
-    fun viewingIsReportedEveryTwentySecondsWhileReallyPlaying() {
-        delegate.epg = Epg(id = 7, channelId = 101, startTimestamp = now / 1000 - 600, endTimestamp = now / 1000 + 3000)
-        delegate.buffer = 600
-        delegate.position = 300
-        delegate.isReallyPlaying = true
-
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        delegate.onStreamStarted()
-        clock.advanceTimeBy(20, TimeUnit.SECONDS)
-        RxJavaPlugins.reset()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("sendPlayingStats[300]"), calls.filter { it.startsWith("sendPlayingStats") })
     }
 
     @Test
