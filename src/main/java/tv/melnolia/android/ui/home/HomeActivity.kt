@@ -2,6 +2,7 @@ package tv.melnolia.android.ui.home
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
@@ -22,6 +23,7 @@ import tv.melnolia.android.ui.recording.RecordingFragment
 import tv.melnolia.android.ui.search.SearchFragment
 import tv.melnolia.android.util.findPlayer
 import tv.melnolia.android.util.isTablet
+import tv.melnolia.common.model.rxbus.NewConfiguration
 import tv.melnolia.common.util.Config
 
 /**
@@ -55,6 +57,12 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
             showSection(R.id.navigation_dashboard)
         }
         supportFragmentManager.addOnBackStackChangedListener { updateToolbar() }
+    }
+
+    /** The player follows the device's turns. */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        presenter.rxBus.post(NewConfiguration(newConfig))
     }
 
     override fun ActivityHomeBinding.initialize() {
@@ -103,11 +111,15 @@ class HomeActivity : BaseActivity<HomePresenter, ActivityHomeBinding>() {
         binding.homePlayer.updateConstraints { width = if (small) binding.homeConstraint.width / 2 else 0 }
     }
 
-    /** An expanded player takes the whole screen: toolbar, groups, section and navigation hide. */
+    /**
+     * An expanded player takes the whole screen: toolbar, groups, section and navigation hide, and
+     * the offline indicator stays below it.
+     */
     fun setPlayerExpanded(expanded: Boolean) {
         val others = if (expanded) View.GONE else View.VISIBLE
         with(binding) {
             listOf(appBarLayout, homeContainer, llHomeBottomNavigation).forEach { it.visibility = others }
+            homePlayer.translationZ = if (expanded) 1f else 0f
             homePlayer.updateConstraints {
                 if (expanded) width = 0
                 dimensionRatio = if (expanded) null else "H,16:9"

@@ -15,6 +15,7 @@ import tv.melnolia.android.view.osd.MenuView
 import tv.melnolia.android.view.osd.OsdView
 import tv.melnolia.common.model.entity.Channel
 import tv.melnolia.common.model.entity.Epg
+import tv.melnolia.common.player.delegates.LoaderDelegate.LoaderType
 
 @RequiresPresenter(PlayerPresenter::class)
 class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
@@ -98,7 +99,11 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
 
     fun newConfiguration(newConfig: Configuration?) {
         Timber.w("Configuration has changed! PlayerFragment")
-        newConfig?.isPortrait()
+        newConfig?.isPortrait()?.let { portrait ->
+            presenter.playerManager.exoHandler.delegate.isPortrait = portrait
+            // In landscape a playing player takes the whole screen
+            if (presenter.playingType != LoaderType.NONE) presenter.setExpanded(!portrait)
+        }
     }
 
     fun stop() {

@@ -1,5 +1,6 @@
 package tv.melnolia.android.ui.player
 
+import android.os.Bundle
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.source.TrackGroup
 import io.reactivex.Completable
@@ -26,6 +27,7 @@ import tv.melnolia.common.model.entity.Epg
 import tv.melnolia.common.model.entity.Recorded
 import tv.melnolia.common.model.entity.Stream
 import tv.melnolia.common.model.rxbus.ChannelChangedEvent
+import tv.melnolia.common.model.rxbus.NewConfiguration
 import tv.melnolia.common.model.rxbus.PlayerExpandedEvent
 import tv.melnolia.common.model.rxbus.StreamReadyEvent
 import tv.melnolia.common.model.rxbus.VideoSizeChangedEvent
@@ -82,6 +84,13 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     override fun onCreateViewModel() = ViewModel()
 
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+        rxBus.register(NewConfiguration::class)
+            .subscribeSafe { withView { newConfiguration(it.newConfiguration) } }
+            .attach()
+    }
+
     override fun loadTitle() {}
 
     /* playing */
@@ -134,6 +143,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         loader = newLoader
         delegate.epg = channel.currentEpg ?: Epg.empty()
         rxBus.post(ChannelChangedEvent(channel))
+        if (!delegate.isPortrait) setExpanded(true)
     }
 
     private fun onStream(stream: Stream?, offset: Long) {
@@ -283,8 +293,10 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
      */
     override fun setFullscreen(value: Boolean) {}
 
+    /** Makes the video small or restores it; a player that fills the screen leaves it, made small. */
     override fun onMinimizeMaximizeClick() {
-        small = !small
+        small = expanded || !small
+        if (expanded) setExpanded(false)
         rxBus.post(VideoSizeChangedEvent(small))
     }
 
@@ -296,11 +308,13 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     override fun closePlayer() {
         dropContent()
+        if (expanded) setExpanded(false)
         rxBus.post(ChannelChangedEvent(null))
     }
 
     /** Opens the playing programme's detail in the home's section, the video made small beside it. */
     override fun onDetailClick() {
+        if (expanded) setExpanded(false)
         if (!small) onMinimizeMaximizeClick()
         val epg = delegate.epg
         withView { openDetailInHost(epg, R.id.home_container) }

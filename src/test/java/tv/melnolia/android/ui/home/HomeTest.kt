@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.sgerges.epgview.core.EPGView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.ItemEpgEpgBinding
@@ -29,10 +32,20 @@ import tv.melnolia.android.ui.epg.EpgFragment
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    private fun home(): HomeActivity {
+    private fun home() = homeController().get()
+
+    private fun homeController(): ActivityController<HomeActivity> {
         Backend.start()
         SyncHost.pairAndSync()
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup()
+    }
+
+    private fun HomeActivity.playFirstLiveChannel(): View {
+        findViewById<View>(R.id.navigation_live).performClick()
+        val list = findViewById<RecyclerView>(R.id.live_list)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.item_to_swipe).performClick()
+        return findViewById<View>(R.id.home_player).also { player -> waitFor { player.visibility == View.VISIBLE && player.height > 0 } }
     }
 
     @Test
@@ -43,11 +56,7 @@ class HomeTest {
         waitFor { section.height > 0 }
         assertEquals(View.GONE, player.visibility)
 
-        home.findViewById<View>(R.id.navigation_live).performClick()
-        val list = home.findViewById<RecyclerView>(R.id.live_list)
-        waitFor { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.item_to_swipe).performClick()
-        waitFor { player.visibility == View.VISIBLE && player.height > 0 }
+        home.playFirstLiveChannel()
         assertEquals(player.width * 9 / 16, player.height)
         assertTrue(section.height > 0)
 
@@ -57,6 +66,24 @@ class HomeTest {
 
         player.findViewById<View>(R.id.internal_exo_close).performClick()
         waitFor { player.visibility == View.GONE }
+    }
+
+    @Test
+    fun aPlayingChannelFillsTheScreenInLandscapeAndGivesTheSectionBackInPortrait() {
+        val controller = homeController()
+        val home = controller.get()
+        val player = home.playFirstLiveChannel()
+        val screen = home.findViewById<View>(R.id.home_constraint)
+        val section = home.findViewById<View>(R.id.home_container)
+
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        waitFor { player.width == screen.width && player.height == screen.height && screen.width > screen.height }
+        assertFalse(home.findViewById<View>(R.id.home_bottom_navigation).isShown)
+
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
+        waitFor { section.height > 0 && player.height == player.width * 9 / 16 }
     }
 
     @Test
