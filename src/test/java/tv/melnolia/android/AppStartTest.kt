@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -56,15 +57,22 @@ class AppStartTest {
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Starts the splash screen, lets [host] play the system's part, and opens the screen it starts next. */
-    private fun start(expected: Class<out Activity>, host: () -> Unit = {}) {
+    /**
+     * Starts the splash screen, lets [host] play the system's part, and opens the screen it starts next;
+     * its picture, named [picture], is taken once [shown] holds.
+     */
+    private fun start(expected: Class<out Activity>, picture: String = expected.simpleName, host: () -> Unit = {},
+                      shown: (Activity) -> Boolean = { true }) {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         screen(splash, "splash")
         host()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(expected.name, next.component!!.className)
-        if (System.getProperty("app.start") == "true") screen(Robolectric.buildActivity(expected, next).setup().get(), expected.simpleName)
+        if (System.getProperty("app.start") != "true") return
+        val activity = Robolectric.buildActivity(expected, next).setup().get()
+        waitFor { shown(activity) }
+        screen(activity, picture)
     }
 
     @Test
@@ -75,15 +83,19 @@ class AppStartTest {
         app.settingsRepo.login("24681357").blockingGet()
         Config.lastBaseApiSyncTimestamp = System.currentTimeMillis() / 1000
 
-        start(HomeActivity::class.java)
+        start(HomeActivity::class.java, "HomeActivity-recentSync")
     }
 
     @Test
     fun otherwiseTheAppSyncsThenGoesHome() {
         app.settingsRepo.login("24681357").blockingGet()
 
-        start(HomeActivity::class.java) {
+        start(HomeActivity::class.java, "HomeActivity-afterSync", {
             SyncHost.runRequestedSync(RuntimeEnvironment.getApplication(), app.syncManager.mAccount!!, app.syncManager.authority)
+        }) { home ->
+            // The Dashboard's rows of synced tips, best rated programmes and genres
+            listOf(R.id.dashboard_tips_list, R.id.dashboard_best_rated_list, R.id.dashboard_genres_list)
+                .all { home.findViewById<RecyclerView>(it).childCount > 0 }
         }
     }
 }
