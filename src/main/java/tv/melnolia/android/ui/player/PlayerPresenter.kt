@@ -284,6 +284,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     override fun setExpanded(value: Boolean) {
         expanded = value
+        if (value) small = false   // an expanded player takes the full width
         rxBus.post(PlayerExpandedEvent(value))
     }
 
@@ -295,8 +296,8 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     /** Makes the video small or restores it; a player that fills the screen leaves it, made small. */
     override fun onMinimizeMaximizeClick() {
-        small = expanded || !small
         if (expanded) setExpanded(false)
+        small = !small
         rxBus.post(VideoSizeChangedEvent(small))
     }
 
@@ -314,7 +315,6 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
 
     /** Opens the playing programme's detail in the home's section, the video made small beside it. */
     override fun onDetailClick() {
-        if (expanded) setExpanded(false)
         if (!small) onMinimizeMaximizeClick()
         val epg = delegate.epg
         withView { openDetailInHost(epg, R.id.home_container) }
