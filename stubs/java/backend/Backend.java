@@ -38,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,8 +56,8 @@ public final class Backend {
     private static String baseUrl;
     private static Backend instance;
 
-    /** The last 1000 requests seen, as "METHOD /path?query", oldest first. */
-    public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The last 1000 requests seen, as "METHOD /path?query", oldest first; safe to read while the server adds. */
+    public static final List<String> requests = new CopyOnWriteArrayList<String>();
 
     private final Catalogue catalogue;
     private final String base;
