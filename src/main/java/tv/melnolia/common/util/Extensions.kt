@@ -89,7 +89,16 @@ fun Long.formatAsTime(): String = format("HH:mm")
 fun Long.formatAsDate(): String = format("d.M")
 
 /** 05.03. */
-fun Long.formatAsDay(): String = format("dd.MM.")
+fun Long.formatAsDay(): String = ExtensionsDayMonthFormatter().format(Date(this))
+
+/**
+ * Returns a new instance per call; 5 March formats as "05.03.".
+ */
+private object ExtensionsDayMonthFormatter : () -> SimpleDateFormat {
+		override fun invoke(): SimpleDateFormat {
+		return SimpleDateFormat("dd.MM.", Locale.getDefault())
+	}
+}
 
 /** Mon */
 fun Long.formatAsDayName(): String = format("EE")
@@ -116,22 +125,22 @@ fun Collection<*>.getBounds(): IntRange = indices
 fun CharSequence.capFirst(): CharSequence =
     if (isEmpty() || this[0].isUpperCase()) this else SpannableStringBuilder(this).replace(0, 1, this[0].uppercase())
 
-/* rx: applySchedulers works on io and hands results to the main thread; errors are the subscriber's to log */
+/* rx: applySchedulers works on io and hands results to the main thread, logging errors */
 
 fun <T> RxObservable<T>.applySchedulers(): RxObservable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers1)
 
 fun <T> Single<T>.applySchedulers(): Single<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers2)
 
 fun <T> Maybe<T>.applySchedulers(): Maybe<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers3)
 
 fun <T> Flowable<T>.applySchedulers(): Flowable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers4)
 
 fun Completable.applySchedulers(): Completable =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers5)
 
 /*
  * subscribeSafe: callbacks run on the main thread and errors are logged unless handled.
@@ -139,30 +148,28 @@ fun Completable.applySchedulers(): Completable =
  * missed; one-shot work (Single, Maybe, Completable: database, network) is subscribed on io.
  */
 
-private val logError: (Throwable) -> Unit = { Timber.e(it) }
-
 fun <T> RxObservable<T>.subscribeSafe(
-    onComplete: () -> Unit = {},
-    onError: (Throwable) -> Unit = logError,
+    onComplete: () -> Unit = ExtensionsSubscribeSafe1,
+    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe2,
     onNext: (T) -> Unit
 ): Disposable = observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onNext), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
 fun <T> Flowable<T>.subscribeSafe(
-    onComplete: () -> Unit = {},
-    onError: (Throwable) -> Unit = logError,
+    onComplete: () -> Unit = ExtensionsSubscribeSafe3,
+    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe4,
     onNext: (T) -> Unit
 ): Disposable = observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onNext), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
 fun <T> Maybe<T>.subscribeSafe(
-    onComplete: () -> Unit = {},
-    onError: (Throwable) -> Unit = logError,
+    onComplete: () -> Unit = ExtensionsSubscribeSafe6,
+    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe7,
     onSuccess: (T) -> Unit
 ): Disposable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onSuccess), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
-fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = logError, onSuccess: (T) -> Unit): Disposable =
+fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = ExtensionsSubscribeSafe5, onSuccess: (T) -> Unit): Disposable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(ExtensionsConsumerWrapper(onSuccess), ExtensionsConsumerWrapper(onError))
 
@@ -170,9 +177,78 @@ fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = logError, onSucce
 fun <T> subscribeSafe(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
     single.subscribeSafe(onError, onSuccess)
 
-fun Completable.subscribeSafe(onError: (Throwable) -> Unit = logError, onComplete: () -> Unit): Disposable =
+fun Completable.subscribeSafe(onError: (Throwable) -> Unit = ExtensionsSubscribeSafe8, onComplete: () -> Unit): Disposable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(ExtensionsActionWrapper(onComplete), ExtensionsConsumerWrapper(onError))
+
+/**
+ * Takes no arguments and has no effect when invoked.
+ */
+private object ExtensionsSubscribeSafe1 : () -> Unit {
+		override fun invoke() {
+    }
+}
+
+/**
+ * Logs the throwable with Timber and does not rethrow it.
+ */
+private object ExtensionsSubscribeSafe2 : (Throwable) -> Unit {
+		override fun invoke(throwable: Throwable) {
+			Timber.e(throwable)
+		}
+}
+
+/**
+ * Takes no arguments and has no effect when invoked.
+ */
+private object ExtensionsSubscribeSafe3 : () -> Unit {
+		override fun invoke() {
+    }
+}
+
+/**
+ * Logs the throwable with Timber and does not rethrow it.
+ */
+private object ExtensionsSubscribeSafe4 : (Throwable) -> Unit {
+		override fun invoke(throwable: Throwable) {
+			Timber.e(throwable)
+		}
+}
+
+/**
+ * Logs the throwable with Timber and does not rethrow it.
+ */
+private object ExtensionsSubscribeSafe5 : (Throwable) -> Unit {
+		override fun invoke(throwable: Throwable) {
+			Timber.e(throwable)
+		}
+}
+
+/**
+ * Takes no arguments and has no effect when invoked.
+ */
+private object ExtensionsSubscribeSafe6 : () -> Unit {
+		override fun invoke() {
+    }
+}
+
+/**
+ * Logs the throwable with Timber and does not rethrow it.
+ */
+private object ExtensionsSubscribeSafe7 : (Throwable) -> Unit {
+		override fun invoke(throwable: Throwable) {
+			Timber.e(throwable)
+		}
+}
+
+/**
+ * Logs the throwable with Timber and does not rethrow it.
+ */
+private object ExtensionsSubscribeSafe8 : (Throwable) -> Unit {
+		override fun invoke(throwable: Throwable) {
+			Timber.e(throwable)
+		}
+}
 
 /* android */
 

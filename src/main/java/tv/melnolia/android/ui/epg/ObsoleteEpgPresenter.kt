@@ -11,7 +11,6 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import timber.log.Timber
 import tv.melnolia.android.BR
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.LoadingViewModel
@@ -110,7 +109,7 @@ class ObsoleteEpgPresenter : BasePresenter<ObsoleteEpgFragment, Any, ObsoleteEpg
             .flatMap { epgRepo.getEpgsForDay(it, day) }
             .applySchedulers()
             .applyViewModel(viewModel)
-            .subscribeSafe(onError = { Timber.e(it); viewModel.setLoadingFailed() }) { data ->
+            .subscribeSafe(onError = { viewModel.setLoadingFailed() }) { data ->
                 adapter.date = Calendar.getInstance().apply { timeInMillis = day }.dayStart()
                 adapter.data = data
                 withView { onDataLoaded() }

@@ -9,7 +9,6 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
-import timber.log.Timber
 import tv.melnolia.android.BR
 import tv.melnolia.android.ui.base.BasePresenter
 import tv.melnolia.android.ui.base.LoadingViewModel
@@ -95,7 +94,7 @@ class RecordingPresenter : BasePresenter<RecordingFragment, Any, RecordingPresen
         loadDisposable = recordRepo.getAllRecords()
             .applySchedulers()
             .applyViewModel(viewModel)
-            .subscribeSafe(onComplete = {}, onError = { Timber.e(it); viewModel.setLoadingFailed() }) {
+            .subscribeSafe(onComplete = {}, onError = { viewModel.setLoadingFailed() }) {
                 recordings = it
                 viewModel.setUsed(it.sumOf { r -> ((r.date_end - r.date_start) / 60).toInt() })
                 showFiltered()

@@ -1,9 +1,0 @@
-package tv.melnolia.common.util
-
-/**
- * Takes no arguments and has no effect when invoked.
- */
-private object ExtensionsSubscribeSafe1 : () -> Unit {
-		override fun invoke() {
-    }
-}
