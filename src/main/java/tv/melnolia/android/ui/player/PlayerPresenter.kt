@@ -294,11 +294,15 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
      */
     override fun setFullscreen(value: Boolean) {}
 
-    /** Makes the video small or restores it; a player that fills the screen leaves it, made small. */
+    /**
+     * Makes the video small or restores it; a player that fills the screen leaves it, made small,
+     * and in landscape a restored one fills the screen again.
+     */
     override fun onMinimizeMaximizeClick() {
         if (expanded) setExpanded(false)
         small = !small
         rxBus.post(VideoSizeChangedEvent(small))
+        if (!small && !delegate.isPortrait) setExpanded(true)
     }
 
     override fun isUnlocked_2() = isUnlocked.get()

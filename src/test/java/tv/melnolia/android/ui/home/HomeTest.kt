@@ -26,7 +26,8 @@ import tv.melnolia.android.ui.epg.EpgFragment
 
 /**
  * Home leaves the section room: the player area is hidden until a channel plays, a 16:9 strip
- * while it plays, half as wide beside the programme's detail, and hidden again when closed (J7); a tablet's TV guide is the library view, whose
+ * while it plays, half as wide beside the programme's detail, and hidden again when closed; in landscape it fills
+ * the screen, also when maximised after a minimise (J7); a tablet's TV guide is the library view, whose
  * programmes open their detail (J11).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,14 @@ class HomeTest {
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange()
         waitFor { player.width == screen.width && player.height == screen.height && screen.width > screen.height }
+        assertFalse(home.findViewById<View>(R.id.home_bottom_navigation).isShown)
+
+        // Minimised, then maximised: the player fills the screen again
+        val minimizeMaximize = player.findViewById<View>(R.id.internal_exo_minimize_maximize)
+        minimizeMaximize.performClick()
+        waitFor { player.width == screen.width / 2 }
+        minimizeMaximize.performClick()
+        waitFor { player.width == screen.width && player.height == screen.height }
         assertFalse(home.findViewById<View>(R.id.home_bottom_navigation).isShown)
 
         RuntimeEnvironment.setQualifiers("+port")
