@@ -26,7 +26,8 @@ class MyApplication : MultiDexApplication() {
     private var mActivityTransitionTimer: Timer? = null
     private var mActivityTransitionTimerTask: TimerTask? = null
     private val MAX_ACTIVITY_TRANSITION_TIME_MS = 2000L
-    var wasInBackground: Boolean = false
+    // Set on the timer's thread and read on the main thread
+    @Volatile var wasInBackground: Boolean = false
 
     override fun onCreate() {
         super.onCreate()

@@ -37,9 +37,13 @@ inline fun <T> Single<T>.applyViewModel(viewModel: LoadingViewModel)
         .doOnError { viewModel.setLoadingFailed() }
         .doOnSuccess { viewModel.setLoaded() }!!
 
+/**
+ * A Maybe ends with either a value or completion, so both mark the view model loaded.
+ */
 inline fun <T> Maybe<T>.applyViewModel(viewModel: LoadingViewModel)
         = doOnSubscribe { viewModel.setLoading() }
         .doOnError { viewModel.setLoadingFailed() }
+        .doOnSuccess { viewModel.setLoaded() }
         .doOnComplete { viewModel.setLoaded() }!!
 
 inline fun Completable.applyViewModel(viewModel: LoadingViewModel)

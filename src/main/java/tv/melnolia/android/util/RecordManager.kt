@@ -57,7 +57,7 @@ class RecordManager(
     fun saveOrDeleteWithoutChannel(asRecorded: Recorded, callback: (Boolean) -> Unit = {}) {
 
         // A record already stored for this broadcast is marked for deletion. If none exists,
-        // asRecorded's own flag decides. Errors are swallowed and callback is never called.
+        // asRecorded's own flag decides. On an error the callback gets false.
         recordedRepository.getMaybeRecordByBroadcastId(asRecorded.id_broadcast)
             .map { record ->
 
@@ -66,7 +66,7 @@ class RecordManager(
                 record
             }.subscribeSafe(
                 onComplete = { saveOrDelete(asRecorded, callback) },
-                onError = {},
+                onError = { callback(false) },
                 onSuccess = { saveOrDelete(it, callback) }
             )
     }

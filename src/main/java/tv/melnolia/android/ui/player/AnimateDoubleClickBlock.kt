@@ -10,6 +10,14 @@ import android.view.ViewPropertyAnimator
  */
 internal class AnimateDoubleClickBlock(private val delegate: ExoMobileDelegate, private val viewToAnimate: View, private val isLeft: Boolean) : (ViewPropertyAnimator) -> Unit {
   override fun invoke(animator: ViewPropertyAnimator) {
+    // Start values are set before the targets, since the animator reads them when each target is set.
+    viewToAnimate.scaleX = 0.01f
+    viewToAnimate.scaleY = 0.01f
+    viewToAnimate.translationX = if (isLeft) {
+      -delegate.mainHeight / 2f
+    } else {
+      delegate.mainHeight / 2f
+    }
     animator.scaleX(1f)
     animator.scaleY(1f)
     animator.translationX(0f)
@@ -17,16 +25,8 @@ internal class AnimateDoubleClickBlock(private val delegate: ExoMobileDelegate, 
     animator.setListener(object : Animator.AnimatorListener {
       override fun onAnimationRepeat(animation: Animator) {}
       override fun onAnimationCancel(animation: Animator) {}
-      // Start values are set here so they apply just before the animation runs toward its targets.
       override fun onAnimationStart(animation: Animator) {
         viewToAnimate.visibility = View.VISIBLE
-        viewToAnimate.scaleX = 0.01f
-        viewToAnimate.scaleY = 0.01f
-        viewToAnimate.translationX = if (isLeft) {
-          -delegate.mainHeight / 2f
-        } else {
-          delegate.mainHeight / 2f
-        }
       }
 
       override fun onAnimationEnd(animation: Animator) {

@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -384,6 +385,11 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
 
     private var castContext: CastContext? = null
 
+    // Connecting already counts as casting, so the app switches before the session is fully up.
+    private val castStateListener = CastStateListener { newState ->
+        playerApi.setCasting(newState == CastState.CONNECTED || newState == CastState.CONNECTING)
+    }
+
    init {
        // The cast context is fetched only when isCastApiAvailable passes. Otherwise castContext
        // stays null and the listener below is never added.
@@ -398,13 +404,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         CastButtonFactory.setUpMediaRouteButton(context,view.findViewById<MediaRouteButton>(R.id.media_route_button))
         // Without a cast context (no Play services) there is nothing to cast to.
         view.findViewById<MediaRouteButton>(R.id.media_route_button).visibility = if (castContext == null) View.GONE else View.VISIBLE
-        // Connecting already counts as casting, so the app switches before the session is fully
-        // up.
-        castContext?.addCastStateListener { newState ->
-            playerApi.setCasting(
-                newState == CastState.CONNECTED || newState == CastState.CONNECTING
-            )
-        }
+        castContext?.addCastStateListener(castStateListener)
 
         view.findViewById<AppCompatImageButton>(R.id.internal_exo_expand)?.visibility = View.GONE
             view.findViewById<AppCompatImageButton>(R.id.internal_exo_play)?.setOnClickListener {
@@ -762,12 +762,13 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     }
 
     /**
-     * The info button is hidden only in portrait while the detail is shown.
+     * The info button is hidden in portrait while the detail is shown, and for a programme with no
+     * detail (id -1).
      */
     private fun setDetailVisible(visible: Boolean) {
         detailVisible = visible
         setProperExoTitleVisibility()
-        if (isPortrait && visible)
+        if ((isPortrait && visible) || epg.id == -1L)
             view.findViewById<AppCompatImageView>(R.id.internal_exo_info).visibility = View.GONE
         else
             view.findViewById<AppCompatImageView>(R.id.internal_exo_info).visibility =
@@ -792,6 +793,8 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
 
     override fun dispose() {
         delayedHider?.dispose()
+        disposable?.dispose()
+        castContext?.removeCastStateListener(castStateListener)
         menuView.dispose()
     }
 
@@ -1083,13 +1086,17 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     }
 
     /**
-     * Any running animation is cleared, and the circle restarts from almost zero scale, growing to
-     * 35x while it fades over 750 ms.
+     * Any running animation is cleared, and the frame, shrunk by the last finishDoubleClick, is
+     * full size again. The circle restarts opaque from almost zero scale, growing to 35x while it
+     * fades over 750 ms.
      */
     private fun animateDoubleClick(frameView: View, viewToAnimate: View, isLeft: Boolean) {
         frameView.alpha = 1f
+        frameView.scaleX = 1f
+        frameView.scaleY = 1f
         frameView.visibility = View.VISIBLE
         viewToAnimate.animation = null
+        viewToAnimate.alpha = 1f
         viewToAnimate.scaleX = 0.01f
         viewToAnimate.scaleY = 0.01f
         viewToAnimate.translationX = mainHeight / (if (isLeft) -2f else 2f)

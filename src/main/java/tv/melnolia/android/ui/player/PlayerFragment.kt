@@ -60,7 +60,8 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
                 requireView().findViewById<RecyclerView>(R.id.rv_bottom_panel).layoutManager =
                     PercentageLinearLayoutManager(it)
 
-                requireView().findViewById<RecyclerView>(R.id.rv_bottom_panel).addItemDecoration(
+                // Run again when a released player is re-attached; add the spacing only once
+                if (requireView().findViewById<RecyclerView>(R.id.rv_bottom_panel).itemDecorationCount == 0) requireView().findViewById<RecyclerView>(R.id.rv_bottom_panel).addItemDecoration(
                     DashboardSmallItemDecoration(
                         requireView().findViewById<RecyclerView>(R.id.rv_bottom_panel).context.resources
                             .getDimensionPixelSize(R.dimen.small_dashboard_item_space)

@@ -111,7 +111,8 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
                     if (isPortrait()) 3 else 5
                 )
 
-                binding.recordingList.addItemDecoration(
+                // Called again on every configuration change; add the spacing only once
+                if (binding.recordingList.itemDecorationCount == 0) binding.recordingList.addItemDecoration(
                     GridItemDecoration(
                         it, resources
                             .getDimensionPixelSize(R.dimen.toolbar_height)

@@ -65,7 +65,8 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
             binding.searchList.apply {
                 // 3 columns in portrait, 5 in landscape.
                 layoutManager = GridLayoutManager(it, if (isPortrait()) 3 else 5 )
-                addItemDecoration(GridItemDecoration(it))
+                // Called again on every configuration change; add the spacing only once
+                if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(it))
             }
         }
     }

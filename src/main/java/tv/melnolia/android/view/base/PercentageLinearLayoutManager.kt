@@ -17,10 +17,11 @@ class PercentageLinearLayoutManager : LinearLayoutManager {
 
     private val ratio = 0.2f // share of the vertical space each item takes in vertical orientation
 
-    private var portraitCount = 0
-    private var landscapeCount = 0
-    private var ratio1 = 0
-    private var ratio2 = 0
+    // The primary constructor's defaults, also kept by a manager inflated from a layout
+    private var portraitCount = 3
+    private var landscapeCount = 5
+    private var ratio1 = 17
+    private var ratio2 = 31
 
     var context: Context? = null
 
@@ -33,7 +34,9 @@ class PercentageLinearLayoutManager : LinearLayoutManager {
         if (gContext != null) context = gContext
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+        this.context = context
+    }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return super.generateDefaultLayoutParams().scaledLayoutParams()

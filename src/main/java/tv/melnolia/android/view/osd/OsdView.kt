@@ -235,7 +235,7 @@ class OsdView : RelativeLayout {
         // Title height plus a 31:17 (height:width) block a third of the usable width in portrait
         // or a fifth in landscape. Integer division truncates before the multiply: 360 / 17 = 21,
         // and 21 * 31 = 651.
-        dragPanelHeight = findViewById<View>(R.id.title_drag_panel_top).measuredHeightAndState + ((if (context.resources.configuration.isPortrait()) {
+        dragPanelHeight = findViewById<View>(R.id.title_drag_panel_top).measuredHeight + ((if (context.resources.configuration.isPortrait()) {
             dragPanelWidth / 3
         } else {
             dragPanelWidth / 5

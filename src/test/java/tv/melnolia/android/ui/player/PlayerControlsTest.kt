@@ -10,8 +10,14 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.ui.PlayerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +113,46 @@ class PlayerControlsTest {
         // 10 s before the tapped position, started 20 s earlier still
         assertTrue(calls.contains("playTimeShift[570000, true]"))
         assertEquals(590, delegate.position)
+    }
+
+    /** Rx's computation clock, which runs the tap and viewing-report timers. */
+    private val clock = TestScheduler()
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    @Test
+    fun aSecondDoubleTapShowsItsCircleAgain() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val seekZone = player.findViewById<View>(R.id.view_osd_prev_seconds)
+        val frame = player.findViewById<View>(R.id.frame_osd_prev_circle)
+        val circle = player.findViewById<View>(R.id.view_osd_prev_circle_to_animate2)
+
+        repeat(2) {
+            seekZone.performClick()
+            seekZone.performClick()
+            assertEquals(1f, frame.scaleX)
+            assertEquals(1f, circle.alpha)
+            // the tapping pauses: the circle shrinks away
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun theViewingReportStopsWhenThePlayerIsReleased() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        delegate.isReallyPlaying = true
+        delegate.onStreamStarted()
+        clock.advanceTimeBy(20, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(calls.any { it.startsWith("sendPlayingStats") })
+
+        calls.clear()
+        manager.release()
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(calls.any { it.startsWith("sendPlayingStats") })
     }
 
     @Test
