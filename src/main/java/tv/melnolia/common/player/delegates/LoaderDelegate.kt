@@ -70,6 +70,9 @@ abstract class LoaderDelegate(private val shouldDelay: Boolean, init: LoaderDele
     fun restart() = requestPlayback()
 
     private fun echoStream() {
+        // An earlier load still in flight is cancelled, so only the latest stream is reported.
+        streamDisposable?.dispose()
+        timeTracker = now
         val single = fetchStream()
             .map { it.copy(streamUri = it.streamUri) }
             .delay(if (shouldDelay) 500 else 0, TimeUnit.MILLISECONDS)

@@ -105,8 +105,9 @@ class ExoManager(private val context: Context) : VideoListener, Player.EventList
     }
 
     fun release() {
-        // Must run before playerView is cleared, since currentPlayer is read through playerView.
-        currentPlayer?.release()
+        // Both players of the plugin go, attached or not (the first attach finds no view).
+        plugin.player.release()
+        plugin.castPlayer.release()
         exoHandler.dispose()
         looper.disassemble()
         playerView = null

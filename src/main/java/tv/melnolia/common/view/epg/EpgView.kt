@@ -59,9 +59,9 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             /* forward changes to epgView */
             value?.setListener(this)
 
-            // A null value still detaches all three grids, but field keeps the previous adapter.
+            // A null value detaches all three grids and clears the field.
+            field = value
             if (value != null) {
-                field = value
                 onChanged(value.data, value.date)
             }
         }
@@ -260,7 +260,8 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
             /* if x and y aren't on screen we need to set them */
             if (!heightRange.contains(newY)) yScroll = newY + 1
-            if (!widthRange.contains(newX)) xScroll = newX
+            // The setter ignores 0, so the day origin is scrolled to as 1 px, as y is.
+            if (!widthRange.contains(newX)) xScroll = max(newX, 1)
 
             /* create range from start of the day to one day after start of the day */
             val dailyRange = startMillis..startMillis + TimeUnit.DAYS.toMillis(1)
@@ -304,6 +305,17 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /* set listener method */
     fun setDayScrollListener(init: DayScrollListenerDSL.() -> Unit) {
         listener = DayScrollListenerDSL().apply(init)
+    }
+
+    /* a detached view stops refreshing; attached again, it refreshes at once and every minute */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        refresh()
+    }
+
+    override fun onDetachedFromWindow() {
+        updater.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     /* refresh layout and reschedule next refresh */

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.melnolia.android.R
 import tv.melnolia.android.view.osd.MenuView
@@ -153,6 +154,18 @@ class PlayerControlsTest {
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(calls.any { it.startsWith("sendPlayingStats") })
+    }
+
+    @Test
+    fun attachingReleasesThePlayerTheManagerWasBuiltWith() {
+        fun players() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.intentFilter.hasAction("android.media.VOLUME_CHANGED_ACTION") }
+        val before = players()
+
+        ExoManager(player.context).attachToPlayer(player, delegate)
+
+        // only the attached player is left of the two built
+        assertEquals(before + 1, players())
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,10 @@ class EpgViewTest {
         view.setDayScrollListener { onNextDaySelected { nextDays++ } }
         view.scrollToTime(0, day.timeInMillis + TimeUnit.DAYS.toMillis(1) + TimeUnit.MINUTES.toMillis(5))
         assertEquals(1, nextDays)
+
+        // Gone from the screen, the view no longer refreshes itself every minute
+        activity.setContentView(View(activity))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertFalse(shadowOf(Looper.getMainLooper()).nextScheduledTaskTime > Duration.ZERO)
     }
 }
