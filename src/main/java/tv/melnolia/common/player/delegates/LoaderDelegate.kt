@@ -71,7 +71,7 @@ abstract class LoaderDelegate(private val shouldDelay: Boolean, init: LoaderDele
 
     private fun echoStream() {
         // An earlier load still in flight is cancelled, so only the latest stream is reported.
-        streamDisposable?.dispose()
+        disassembleLoading()
         timeTracker = now
         val single = fetchStream()
             .map { it.copy(streamUri = it.streamUri) }

@@ -27,8 +27,9 @@ import tv.melnolia.android.ui.epg.EpgFragment
 /**
  * Home leaves the section room: the player area is hidden until a channel plays, a 16:9 strip
  * while it plays, half as wide beside the programme's detail, and hidden again when closed; in landscape it fills
- * the screen, also when maximised after a minimise (J7); a tablet's TV guide is the library view, whose
- * programmes open their detail (J11).
+ * the screen, also when maximised after a minimise (J7); a turned tablet keeps one spacing in the search
+ * and recordings grids (J13, J14); a tablet's TV guide is the library view, whose programmes open their
+ * detail (J11).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -93,6 +94,17 @@ class HomeTest {
         RuntimeEnvironment.setQualifiers("+port")
         controller.configurationChange()
         waitFor { section.height > 0 && player.height == player.width * 9 / 16 }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp-port")
+    fun aTurnedTabletKeepsOneSpacingInTheSearchAndRecordingsGrids() {
+        val controller = homeController()
+        mapOf(R.id.navigation_search to R.id.search_list, R.id.navigation_recording to R.id.recording_list).forEach { (section, list) ->
+            controller.get().findViewById<View>(section).performClick()
+            listOf("+land", "+port").forEach { RuntimeEnvironment.setQualifiers(it); controller.configurationChange() }
+            assertEquals(1, controller.get().findViewById<RecyclerView>(list).itemDecorationCount)
+        }
     }
 
     @Test

@@ -11,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import tv.melnolia.android.R
 import tv.melnolia.android.model.sync.SyncHost
 import tv.melnolia.android.model.sync.waitFor
@@ -81,18 +79,5 @@ class RecordingTest {
         } finally {
             recorded.forEach { player.model.deleteRecord(it).blockingGet() }
         }
-    }
-
-    @Test
-    @Config(qualifiers = "sw800dp-w800dp-h1280dp-port")
-    fun aTurnedTabletKeepsOneSpacingBetweenRecordings() {
-        Backend.start()
-        SyncHost.pairAndSync()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        controller.get().findViewById<View>(R.id.navigation_recording).performClick()
-
-        listOf("+land", "+port").forEach { RuntimeEnvironment.setQualifiers(it); controller.configurationChange() }
-
-        assertEquals(1, controller.get().findViewById<RecyclerView>(R.id.recording_list).itemDecorationCount)
     }
 }

@@ -1,8 +1,6 @@
 package tv.melnolia.android.ui.search
 
-import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,8 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import tv.melnolia.android.R
 import tv.melnolia.android.model.sync.SyncHost
 import tv.melnolia.android.model.sync.waitFor
@@ -42,18 +38,5 @@ class SearchTest {
         search.onClearClick()
         waitFor { shown().isEmpty() }
         assertEquals("", search.config.lastQuery)
-    }
-
-    @Test
-    @Config(qualifiers = "sw800dp-w800dp-h1280dp-port")
-    fun aTurnedTabletKeepsOneSpacingBetweenResults() {
-        Backend.start()
-        SyncHost.pairAndSync()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        controller.get().findViewById<View>(R.id.navigation_search).performClick()
-
-        listOf("+land", "+port").forEach { RuntimeEnvironment.setQualifiers(it); controller.configurationChange() }
-
-        assertEquals(1, controller.get().findViewById<RecyclerView>(R.id.search_list).itemDecorationCount)
     }
 }
