@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
 import tv.melnolia.android.GlideApp
 import tv.melnolia.android.R
 import tv.melnolia.android.view.base.search.SearchView
-import tv.melnolia.common.util.editLapa
+import tv.melnolia.common.util.editLayoutParams
 import tv.melnolia.common.util.getCompatColor
 import tv.melnolia.common.util.getCompatDrawable
 import tv.melnolia.common.util.or
@@ -179,10 +179,10 @@ fun setListeners(view: TabLayout, attrChange: InverseBindingListener?) {
 }
 
 @BindingAdapter("layout_constraintDimensionRatio")
-fun View.setConstraintDimensionRatio(value: String?) = editLapa<ConstraintLayout.LayoutParams> { dimensionRatio = value }
+fun View.setConstraintDimensionRatio(value: String?) = editLayoutParams<ConstraintLayout.LayoutParams> { dimensionRatio = value }
 
 @BindingAdapter("layout_constraintBottom_toBottomOf")
-fun View.setConstraintBottomToBottom(value: String?) = editLapa<ConstraintLayout.LayoutParams> {
+fun View.setConstraintBottomToBottom(value: String?) = editLayoutParams<ConstraintLayout.LayoutParams> {
     // Only "parent", in any letter case, attaches the constraint. Null or any other text clears
     // it.
     bottomToBottom = if (value?.equals("parent", true) == true) ConstraintSet.PARENT_ID
@@ -190,25 +190,25 @@ fun View.setConstraintBottomToBottom(value: String?) = editLapa<ConstraintLayout
 }
 
 @BindingAdapter("layout_constraintLeft_toLeftOf")
-fun View.setConstraintLeftToLeft(value: String?) = editLapa<ConstraintLayout.LayoutParams> {
+fun View.setConstraintLeftToLeft(value: String?) = editLayoutParams<ConstraintLayout.LayoutParams> {
     leftToLeft = if (value?.equals("parent", true) == true) ConstraintSet.PARENT_ID
     else ConstraintSet.UNSET
 }
 
 @BindingAdapter("layout_constraintWidth_percent")
-fun View.setConstraintWidthPercent(value: String?) = editLapa<ConstraintLayout.LayoutParams> {
+fun View.setConstraintWidthPercent(value: String?) = editLayoutParams<ConstraintLayout.LayoutParams> {
     // toFloatOrNull turns null or non-numeric text into null, and `or` then supplies 1f.
     matchConstraintPercentWidth = value?.toFloatOrNull() or 1f
 }
 
 @BindingAdapter("layout_marginBottom")
-fun View.setMarginBottom(value: Float) = editLapa<ViewGroup.MarginLayoutParams> {
+fun View.setMarginBottom(value: Float) = editLayoutParams<ViewGroup.MarginLayoutParams> {
     // Rounds to the nearest pixel, so 12.5 becomes 13. NaN throws.
     bottomMargin = value.roundToInt()
 }
 
 @BindingAdapter("layout_marginTop")
-fun View.setMarginTop(value: Float) = editLapa<ViewGroup.MarginLayoutParams> {
+fun View.setMarginTop(value: Float) = editLayoutParams<ViewGroup.MarginLayoutParams> {
     topMargin = value.roundToInt()
 }
 
@@ -343,7 +343,7 @@ fun setLayoutScrollFlags(toolbar: Toolbar, shouldHide: Boolean) {
 }
 
 @BindingAdapter("hint_search")
-fun SearchView.setMenu(@StringRes text: Int) {
+fun SearchView.setSearchHint(@StringRes text: Int) {
     setHintText(text)
 }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -36,6 +37,8 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import tv.melnolia.android.R
@@ -100,6 +103,15 @@ private object ExtensionsDayMonthFormatter : () -> SimpleDateFormat {
 	}
 }
 
+/**
+ * New instance per call; day and month unpadded, e.g. "5.3. 14:07" after the weekday.
+ */
+private object ExtensionsPartialTimeFormatter : () -> SimpleDateFormat {
+		override fun invoke(): SimpleDateFormat {
+		return SimpleDateFormat("EE, d.M. HH:mm", Locale.getDefault())
+	}
+}
+
 /** Mon */
 fun Long.formatAsDayName(): String = format("EE")
 
@@ -128,19 +140,64 @@ fun CharSequence.capFirst(): CharSequence =
 /* rx: applySchedulers works on io and hands results to the main thread, logging errors */
 
 fun <T> RxObservable<T>.applySchedulers(): RxObservable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers1)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(LogObservableError)
 
 fun <T> Single<T>.applySchedulers(): Single<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers2)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(LogSingleError)
 
 fun <T> Maybe<T>.applySchedulers(): Maybe<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers3)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(LogMaybeError)
 
 fun <T> Flowable<T>.applySchedulers(): Flowable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers4)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(LogFlowableError)
 
 fun Completable.applySchedulers(): Completable =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(ExtensionsApplySchedulers5)
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(LogCompletableError)
+
+/**
+ * Logs the error through Timber and swallows it, so nothing is rethrown.
+ */
+internal object LogObservableError : Consumer<Throwable> {
+		override fun accept(t: Throwable) {
+			Timber.e(t)
+		}
+}
+
+/**
+ * Logs the error through Timber and swallows it, so nothing is rethrown.
+ */
+internal object LogSingleError : Consumer<Throwable> {
+		override fun accept(t: Throwable) {
+			Timber.e(t)
+		}
+}
+
+/**
+ * Logs the error through Timber and swallows it, so nothing is rethrown.
+ */
+internal object LogMaybeError : Consumer<Throwable> {
+		override fun accept(t: Throwable) {
+			Timber.e(t)
+		}
+}
+
+/**
+ * Logs the error through Timber and swallows it, so nothing is rethrown.
+ */
+internal object LogFlowableError : Consumer<Throwable> {
+		override fun accept(t: Throwable) {
+			Timber.e(t)
+		}
+}
+
+/**
+ * Logs the error through Timber and swallows it, so nothing is rethrown.
+ */
+internal object LogCompletableError : Consumer<Throwable> {
+		override fun accept(t: Throwable) {
+			Timber.e(t)
+		}
+}
 
 /*
  * subscribeSafe: callbacks run on the main thread and errors are logged unless handled.
@@ -149,27 +206,27 @@ fun Completable.applySchedulers(): Completable =
  */
 
 fun <T> RxObservable<T>.subscribeSafe(
-    onComplete: () -> Unit = ExtensionsSubscribeSafe1,
-    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe2,
+    onComplete: () -> Unit = DefaultObservableOnComplete,
+    onError: (Throwable) -> Unit = DefaultObservableOnError,
     onNext: (T) -> Unit
 ): Disposable = observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onNext), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
 fun <T> Flowable<T>.subscribeSafe(
-    onComplete: () -> Unit = ExtensionsSubscribeSafe3,
-    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe4,
+    onComplete: () -> Unit = DefaultFlowableOnComplete,
+    onError: (Throwable) -> Unit = DefaultFlowableOnError,
     onNext: (T) -> Unit
 ): Disposable = observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onNext), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
 fun <T> Maybe<T>.subscribeSafe(
-    onComplete: () -> Unit = ExtensionsSubscribeSafe6,
-    onError: (Throwable) -> Unit = ExtensionsSubscribeSafe7,
+    onComplete: () -> Unit = DefaultMaybeOnComplete,
+    onError: (Throwable) -> Unit = DefaultMaybeOnError,
     onSuccess: (T) -> Unit
 ): Disposable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     .subscribe(ExtensionsConsumerWrapper(onSuccess), ExtensionsConsumerWrapper(onError), ExtensionsActionWrapper(onComplete))
 
-fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = ExtensionsSubscribeSafe5, onSuccess: (T) -> Unit): Disposable =
+fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = DefaultSingleOnError, onSuccess: (T) -> Unit): Disposable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(ExtensionsConsumerWrapper(onSuccess), ExtensionsConsumerWrapper(onError))
 
@@ -177,14 +234,14 @@ fun <T> Single<T>.subscribeSafe(onError: (Throwable) -> Unit = ExtensionsSubscri
 fun <T> subscribeSafe(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
     single.subscribeSafe(onError, onSuccess)
 
-fun Completable.subscribeSafe(onError: (Throwable) -> Unit = ExtensionsSubscribeSafe8, onComplete: () -> Unit): Disposable =
+fun Completable.subscribeSafe(onError: (Throwable) -> Unit = DefaultCompletableOnError, onComplete: () -> Unit): Disposable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(ExtensionsActionWrapper(onComplete), ExtensionsConsumerWrapper(onError))
 
 /**
  * Takes no arguments and has no effect when invoked.
  */
-private object ExtensionsSubscribeSafe1 : () -> Unit {
+private object DefaultObservableOnComplete : () -> Unit {
 		override fun invoke() {
     }
 }
@@ -192,7 +249,7 @@ private object ExtensionsSubscribeSafe1 : () -> Unit {
 /**
  * Logs the throwable with Timber and does not rethrow it.
  */
-private object ExtensionsSubscribeSafe2 : (Throwable) -> Unit {
+private object DefaultObservableOnError : (Throwable) -> Unit {
 		override fun invoke(throwable: Throwable) {
 			Timber.e(throwable)
 		}
@@ -201,7 +258,7 @@ private object ExtensionsSubscribeSafe2 : (Throwable) -> Unit {
 /**
  * Takes no arguments and has no effect when invoked.
  */
-private object ExtensionsSubscribeSafe3 : () -> Unit {
+private object DefaultFlowableOnComplete : () -> Unit {
 		override fun invoke() {
     }
 }
@@ -209,7 +266,7 @@ private object ExtensionsSubscribeSafe3 : () -> Unit {
 /**
  * Logs the throwable with Timber and does not rethrow it.
  */
-private object ExtensionsSubscribeSafe4 : (Throwable) -> Unit {
+private object DefaultFlowableOnError : (Throwable) -> Unit {
 		override fun invoke(throwable: Throwable) {
 			Timber.e(throwable)
 		}
@@ -218,7 +275,7 @@ private object ExtensionsSubscribeSafe4 : (Throwable) -> Unit {
 /**
  * Logs the throwable with Timber and does not rethrow it.
  */
-private object ExtensionsSubscribeSafe5 : (Throwable) -> Unit {
+private object DefaultSingleOnError : (Throwable) -> Unit {
 		override fun invoke(throwable: Throwable) {
 			Timber.e(throwable)
 		}
@@ -227,7 +284,7 @@ private object ExtensionsSubscribeSafe5 : (Throwable) -> Unit {
 /**
  * Takes no arguments and has no effect when invoked.
  */
-private object ExtensionsSubscribeSafe6 : () -> Unit {
+private object DefaultMaybeOnComplete : () -> Unit {
 		override fun invoke() {
     }
 }
@@ -235,7 +292,7 @@ private object ExtensionsSubscribeSafe6 : () -> Unit {
 /**
  * Logs the throwable with Timber and does not rethrow it.
  */
-private object ExtensionsSubscribeSafe7 : (Throwable) -> Unit {
+private object DefaultMaybeOnError : (Throwable) -> Unit {
 		override fun invoke(throwable: Throwable) {
 			Timber.e(throwable)
 		}
@@ -244,10 +301,29 @@ private object ExtensionsSubscribeSafe7 : (Throwable) -> Unit {
 /**
  * Logs the throwable with Timber and does not rethrow it.
  */
-private object ExtensionsSubscribeSafe8 : (Throwable) -> Unit {
+private object DefaultCompletableOnError : (Throwable) -> Unit {
 		override fun invoke(throwable: Throwable) {
 			Timber.e(throwable)
 		}
+}
+
+/**
+ * Passes each item straight to function; exceptions from it propagate to Rx.
+ */
+internal class ExtensionsConsumerWrapper<T>(private val function: (o: T) -> Unit) :
+		Consumer<T> {
+		override fun accept(t: T) {
+		function(t)
+	}
+}
+
+/**
+ * Adapts a Kotlin lambda to an Rx Action; exceptions from function propagate.
+ */
+internal class ExtensionsActionWrapper(private val function: () -> Unit) : Action {
+		override fun run() {
+		function()
+	}
 }
 
 /* android */
@@ -292,7 +368,7 @@ fun View.animation(block: ViewPropertyAnimator.() -> Unit) {
 }
 
 /** Edits this view's layout params as T and sets them back; params of another type are left alone. */
-inline fun <reified T : ViewGroup.LayoutParams> View.editLapa(block: T.() -> Unit) {
+inline fun <reified T : ViewGroup.LayoutParams> View.editLayoutParams(block: T.() -> Unit) {
     (layoutParams as? T)?.let {
         it.block()
         layoutParams = it
@@ -314,6 +390,16 @@ inline fun <reified T : ViewDataBinding> Context.bind(@LayoutRes layout: Int, pa
     DataBindingUtil.inflate(LayoutInflater.from(this), layout, parent, false)
 
 fun Snackbar.action(text: String, listener: (View?) -> Unit): Snackbar = setAction(text, ExtensionsViewOnClickListener(listener))
+
+/**
+ * Forwards every click, including a null view, to the wrapped function.
+ */
+internal class ExtensionsViewOnClickListener(private val function: (v: View?) -> Unit) :
+		View.OnClickListener {
+		override fun onClick(view: View?) {
+		function(view)
+	}
+}
 
 /** Calls callback on each change of this field, and at once when immediate. */
 fun <T> ObservableField<T>.addOnPropertyChangedCallback(
@@ -346,6 +432,29 @@ fun showKeyboard(activity: Activity, view: View) {
 
 fun showKeyboard(fragment: Fragment, view: View) {
     fragment.activity?.let { showKeyboard(it, view) }
+}
+
+/**
+ * No-op listener body; a null Editable is accepted and ignored.
+ */
+internal object IgnoreAfterTextChanged : Function1<Editable?, Unit> {
+		override fun invoke(editable: Editable?) {}
+}
+
+/**
+ * All four arguments, including a null text, are ignored; this does nothing.
+ */
+internal object IgnoreTextChanged : Function4<CharSequence?, Int, Int, Int, Unit> {
+		override fun invoke(text: CharSequence?, start: Int, before: Int, count: Int) {}
+}
+
+/**
+ * Adapts a Kotlin lambda to Runnable; body runs on whichever thread calls run().
+ */
+class ExtensionsOnLooperRunnable(private val body: () -> Unit) : Runnable {
+		override fun run() {
+		body.invoke()
+	}
 }
 
 /* player */
