@@ -16,10 +16,9 @@ class TokenInterceptor(private val config: Config) : Interceptor {
         val request = if (originalRequest.header(NO_AUTH_HEADER_NAME) == null) {
             originalRequest.newBuilder().addHeader("Authorization", "Device-token ${config.token}").build()
         } else {
-            // Strips the marker so it is never sent to the server. This literal must equal
-            // NO_AUTH_HEADER_NAME.
+            // Strips the marker so it is never sent to the server.
             originalRequest.newBuilder()
-                .removeHeader("No-authentication").build()
+                .removeHeader(NO_AUTH_HEADER_NAME).build()
         }
 
         return chain.proceed(request)

@@ -55,8 +55,8 @@ abstract class ExoDelegate {
     /**
      * The group may be null; implementations must accept that rather than assume a track exists.
      */
-    abstract fun showAudioMenuFormats(get: TrackGroup?)
-    abstract fun showVideoMenuFormats(get: TrackGroup?)
+    abstract fun showAudioMenuFormats(trackGroup: TrackGroup?)
+    abstract fun showVideoMenuFormats(trackGroup: TrackGroup?)
 
     abstract fun hideControllerDelayed()
     abstract fun showController(focusProgress: Boolean)

@@ -52,9 +52,9 @@ class ExoDummyDelegate : ExoDelegate() {
 
     override fun onTracksChanged(groups: TrackGroupArray?, selections: TrackSelectionArray?) {}
 
-    override fun showAudioMenuFormats(get: TrackGroup?) {}
+    override fun showAudioMenuFormats(trackGroup: TrackGroup?) {}
 
-    override fun showVideoMenuFormats(get: TrackGroup?) {}
+    override fun showVideoMenuFormats(trackGroup: TrackGroup?) {}
 
     override fun hideControllerDelayed() {}
 

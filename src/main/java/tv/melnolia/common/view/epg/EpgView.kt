@@ -67,7 +67,7 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
 
     /* currently focused epg item */
-    var currentlyFocusedView: Epg? = null
+    var currentlyFocusedEpg: Epg? = null
         private set
 
     /* listener for previous/next day */
@@ -183,12 +183,12 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         val today = Calendar.getInstance().dayStart()
         // Calendar.equals also compares time zone and other settings, not only the instant. The
         // date must be a day start built the same way for these labels to match.
-        val dayBeforeYesterday = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
-        val dayAfterTomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val yesterday = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
 
         /* show yesterday, today, tomorrow or the formatted date */
         when {
-            date == dayBeforeYesterday -> {
+            date == yesterday -> {
                 selectedDayText.text = resources.getString(R.string.epg_view_yesterday)
             }
 
@@ -196,7 +196,7 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 selectedDayText.text = resources.getString(R.string.epg_view_today)
             }
 
-            date == dayAfterTomorrow -> {
+            date == tomorrow -> {
                 selectedDayText.text = resources.getString(R.string.epg_view_tomorrow)
             }
 
@@ -232,10 +232,10 @@ class EpgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             // When no programme contains the time, the index is -1, getOrNull yields null and
             // false is returned.
             val index = indexOfFirst { it.getStartEndRange().contains(time) }
-            val focusedView = getOrNull(index)
+            val focusedEpg = getOrNull(index)
 
-            return if (focusedView != null) {
-                currentlyFocusedView = focusedView
+            return if (focusedEpg != null) {
+                currentlyFocusedEpg = focusedEpg
                 focusViewAt(line, index)
             } else {
                 false

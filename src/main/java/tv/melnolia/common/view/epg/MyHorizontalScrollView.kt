@@ -42,8 +42,7 @@ class MyHorizontalScrollView : HorizontalScrollView {
     val maxScroll: Int
         get() {
             val view = getChildAt(0)
-            val diff = view.width - width
-            return diff
+            return view.width - width
         }
 
     constructor(context: Context) : super(context) {
@@ -111,13 +110,13 @@ class MyHorizontalScrollView : HorizontalScrollView {
         return if (distance == 0f || duration == 0f) -1f else distance / duration
     }
 
-    override fun fling(velocityY: Int) {
+    override fun fling(velocityX: Int) {
         // The synced view forwards the fling back here, and this flag stops the loop.
         if (!ignoreFling) {
             ignoreFling = true
-            syncScrollView?.fling(velocityY)
+            syncScrollView?.fling(velocityX)
 
-            super.fling(velocityY)
+            super.fling(velocityX)
 
             isFling = true
 

@@ -62,7 +62,7 @@ class TimelineGridView : GridView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    fun getPx(px: Int) = px.toPx(resources).roundToInt()
+    fun getPx(dp: Int) = dp.toPx(resources).roundToInt()
 
     // Draws the elapsed-time line and, unless it spans the whole grid, a clock label centred on its end.
     override fun dispatchDraw(canvas: Canvas) {
