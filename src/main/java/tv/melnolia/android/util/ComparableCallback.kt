@@ -15,9 +15,9 @@ open class ComparableCallback<Model : ComparableModel<in Model>, Comparable : RV
      */
     val callback = object : DiffObservableList.Callback<Comparable> {
         override fun areItemsTheSame(oldItem: Comparable, newItem: Comparable): Boolean =
-            (oldItem.item as Model).sameAs(newItem.item as Model)
+            oldItem.item.sameAs(newItem.item)
 
         override fun areContentsTheSame(oldItem: Comparable, newItem: Comparable): Boolean =
-            (oldItem.item as Model).contentSameAs(newItem.item as Model)
+            oldItem.item.contentSameAs(newItem.item)
     }
 }

@@ -25,7 +25,7 @@ class RecordManager(
 
     private val disposable: Disposable
 
-    private var dialog: Snackbar? = null
+    private var progressSnackbar: Snackbar? = null
 
     /**
      * No-op until updateCallback() is called; events arriving before that are still remembered in
@@ -108,15 +108,15 @@ class RecordManager(
             model.deleteRecord(asRecorded)
                 .doOnSuccess {
 
-                    onMain { dialog?.dismiss(); callback(true) }
+                    onMain { progressSnackbar?.dismiss(); callback(true) }
                 }
                 .doOnError {
 
-                    onMain { dialog?.dismiss(); showError(false); callback(false) }
+                    onMain { progressSnackbar?.dismiss(); showError(false); callback(false) }
                 }
                 .doOnComplete {
 
-                    onMain { dialog?.dismiss(); callback(true) }
+                    onMain { progressSnackbar?.dismiss(); callback(true) }
                 }
                 .subscribeSafe(onComplete = { rxBus.post(RecordedUpdateEvent(asRecorded, null)) }) {
                     rxBus.post(RecordedUpdateEvent(asRecorded, it))
@@ -133,15 +133,15 @@ class RecordManager(
             model.addToRecords(asRecorded)
                 .doOnSuccess {
 
-                    onMain { dialog?.dismiss(); callback(true) }
+                    onMain { progressSnackbar?.dismiss(); callback(true) }
                 }
                 .doOnError {
 
-                    onMain { dialog?.dismiss(); showError(true); callback(false) }
+                    onMain { progressSnackbar?.dismiss(); showError(true); callback(false) }
                 }
                 .doOnComplete {
 
-                    onMain { dialog?.dismiss(); callback(true) }
+                    onMain { progressSnackbar?.dismiss(); callback(true) }
                 }
                 .subscribeSafe(onComplete = { rxBus.post(RecordedUpdateEvent(asRecorded, null)) }) {
                     rxBus.post(RecordedUpdateEvent(asRecorded, it))
@@ -182,8 +182,8 @@ class RecordManager(
             val messageRes = if (isSave) R.string.alert_add_record_loading_title
                 else R.string.show_is_being_removed
 
-            dialog?.dismiss()
-            dialog = it.snackbar(messageRes, Snackbar.LENGTH_INDEFINITE)
+            progressSnackbar?.dismiss()
+            progressSnackbar = it.snackbar(messageRes, Snackbar.LENGTH_INDEFINITE)
 
             viewCallback()
         }

@@ -26,6 +26,7 @@ import javax.inject.Inject
 
 import nucleus5.view.NucleusAppCompatActivity
 
+import tv.melnolia.android.BR
 import tv.melnolia.android.MyApplication
 import tv.melnolia.android.R
 import tv.melnolia.android.ui.unlock.UnlockActivity
@@ -71,8 +72,8 @@ abstract class BaseActivity<P : BasePresenter<*, *, *>, Binding : ViewDataBindin
         // saved state to be ready first.
         binding = DataBindingUtil.inflate(layoutInflater, onCreateLayout(), baseContainer, true)
         // Generated data binding variable ids for the presenter and the view model
-        binding.setVariable(16, presenter)
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.presenter, presenter)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.initialize()
     }
 

@@ -33,9 +33,9 @@ abstract class BaseFragment<P : BasePresenter<*,*,*>, Binding : ViewDataBinding>
         // The inherited factory is read before presenterFactory is replaced, so the wrapper
         // delegates to it instead of calling itself. Each presenter it creates is injected before
         // being returned.
-        val f = super.getPresenterFactory()
+        val inheritedFactory = super.getPresenterFactory()
         presenterFactory = PresenterFactory {
-            f?.let {
+            inheritedFactory?.let {
                 val presenter = it.createPresenter()
                 MyApplication.inject(presenter)
                 presenter

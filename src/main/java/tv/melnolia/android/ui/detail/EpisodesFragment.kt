@@ -5,7 +5,6 @@ import nucleus5.factory.RequiresPresenter
 import tv.melnolia.android.R
 import tv.melnolia.android.databinding.FragmentEpisodesBinding
 import tv.melnolia.android.ui.base.ListItemDecoration
-import tv.melnolia.android.view.detail.dialog.DialogSelectChannelPresenterInterface
 import tv.melnolia.common.util.toPixels
 
 @RequiresPresenter(EpisodesPresenter::class)
@@ -37,11 +36,7 @@ class EpisodesFragment: TitledFragment<EpisodesPresenter, FragmentEpisodesBindin
 	fun showSelectChannelDialog() {
 		context?.let { context ->
 			dialog?.dismiss()
-			// The presenter must implement DialogSelectChannelPresenterInterface, or this cast
-			// throws ClassCastException.
-			val presenter = presenter as DialogSelectChannelPresenterInterface
-			val viewModel = this.presenter.viewModel
-			dialog = SelectChannelDialog(context, R.style.BottomDialog, presenter, viewModel)
+			dialog = SelectChannelDialog(context, R.style.BottomDialog, presenter, presenter.viewModel)
 			dialog?.show()
 		}
 	}

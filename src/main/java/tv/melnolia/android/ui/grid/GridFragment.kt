@@ -15,6 +15,7 @@ import tv.melnolia.android.util.playInHost
 import tv.melnolia.android.util.retain
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.common.model.entity.Epg
+import tv.melnolia.common.util.Constants
 
 @RequiresPresenter(GridPresenter::class)
 class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
@@ -63,8 +64,8 @@ class GridFragment : BaseFragment<GridPresenter, FragmentGridBinding>() {
     private fun updateGridLayoutManager() {
         // Three columns in portrait and five otherwise.
         context?.let { binding.genreList.layoutManager = GridLayoutManager(it, when (resources.configuration.isPortrait()) {
-            true -> 3
-            else -> 5
+            true -> Constants.GRID_ITEMS_PORTRAIT
+            else -> Constants.GRID_ITEMS_LANDSCAPE
         }) }
 
         // Called again on every configuration change; add the spacing only once

@@ -126,8 +126,7 @@ class LoginPresenter : BasePresenter<LoginActivity, Any, LoginPresenter.ViewMode
                     // Only HTTP errors carry a server body. Other failures, such as timeouts or no
                     // connection, get the generic unreachable-server text.
                     if (error is HttpException) {
-                        val body = error.response().errorBody()
-                        message = getErrorMessage(body)
+                        message = getErrorMessage(error.response().errorBody())
                     } else {
                         withView { message = getString(R.string.dialog_server_unreachable_message) }
                     }

@@ -248,11 +248,11 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
             return true
         }
         set(value) {
-            // While seeking, while settings are open, or while osdView.state is 2 or 3, nothing is
-            // shown or hidden. Only the auto-hide timer is restarted.
+            // While seeking, while settings are open, or while osdView.state is STATE_UP or
+            // STATE_MOVING, nothing is shown or hidden. Only the auto-hide timer is restarted.
             if (!isSeeking && !isSettingsVisible &&
-                osdView.state != 2 &&
-                osdView.state != 3
+                osdView.state != OsdView.STATE_UP &&
+                osdView.state != OsdView.STATE_MOVING
             ) {
                 view.showController()
                 playerApi.setFullscreen(true)
@@ -299,9 +299,9 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
                         alpha(0f)
                     }
                     view.findViewById<ConstraintLayout>(R.id.internal_exo_bottom).let { view ->
-                        val exitt = view?.measuredHeight?.toFloat()
+                        val bottomHeight = view?.measuredHeight?.toFloat()
                         view?.animation {
-                            exitt?.plus(context.resources.getDimensionPixelSize(R.dimen.osd_bottom_panel_padding))
+                            bottomHeight?.plus(context.resources.getDimensionPixelSize(R.dimen.osd_bottom_panel_padding))
                             ?.let { translationY(it) }
                             interpolator = DecelerateInterpolator()
                         }
@@ -368,7 +368,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     private var startingPosition = 0
     private var initialPosition = 0
     override val isUnlocked: Boolean
-        get() = playerApi.isUnlocked_2()
+        get() = playerApi.isAppUnlocked()
     internal var mainHeight = 0
     private var mainWidth = 0
 
@@ -394,7 +394,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
        // The cast context is fetched only when isCastApiAvailable passes. Otherwise castContext
        // stays null and the listener below is never added.
        if(isCastApiAvailable()){
-           castContext = CastContext.getSharedInstance(context as Context)
+           castContext = CastContext.getSharedInstance(context)
        }
         menuView.exoMobileDelegate = this
         osdView.setExoMobileDelegate(this)
@@ -636,8 +636,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     }
 
     private fun isPreviewVisible(): Boolean {
-        val exoPreview = view.findViewById<CardView>(R.id.internal_exo_preview)
-        return exoPreview?.alpha == 1f
+        return view.findViewById<CardView>(R.id.internal_exo_preview)?.alpha == 1f
     }
 
     /**
@@ -719,8 +718,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
      * clamped to 0.
      */
     private fun getPreviewPosition(): Float {
-        val pb = view.findViewById<AppCompatSeekBar>(R.id.internal_exo_progress)
-        val realWidth: Int = pb.measuredWidthAndState - 2 * context.resources.getDimensionPixelSize(
+        val realWidth: Int = view.findViewById<AppCompatSeekBar>(R.id.internal_exo_progress).measuredWidthAndState - 2 * context.resources.getDimensionPixelSize(
             R.dimen.osd_icon_progress_padding
         )
         val perc = position * 1.0f / duration
@@ -728,7 +726,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         return Math.max(
             0f,
             Math.min(
-                perc * realWidth - previewWidth / 2 + 0 - 0,
+                perc * realWidth - previewWidth / 2,
                 realWidth - previewWidth
             )
         )
@@ -803,10 +801,10 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
     /**
      * The argument is whole seconds. For example, 3725 gives "1:02:05", and 125 gives "02:05".
      */
-    private fun toTime(millis: Long): String {
-        val minutes = millis / TimeUnit.MINUTES.toSeconds(1)
+    private fun toTime(totalSeconds: Long): String {
+        val minutes = totalSeconds / TimeUnit.MINUTES.toSeconds(1)
         val hours = minutes / 60
-        val seconds = millis % 60
+        val seconds = totalSeconds % 60
 
         if (hours == 0L)
             return String.format("%02d:%02d", minutes, seconds)
@@ -819,10 +817,10 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
      * reports success.
      */
     fun isCastApiAvailable(): Boolean {
-        val isCastApiAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context as Context) ==
+        val isCastApiAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) ==
                 ConnectionResult.SUCCESS
         return try {
-            CastContext.getSharedInstance(context as Context)
+            CastContext.getSharedInstance(context)
             isCastApiAvailable
         }
         catch (e: Exception) {
@@ -904,22 +902,22 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         val nextClicked = canBeNextClicked()
 
         // Disabled arrows use a tinted copy of the icon and also stop taking clicks.
-        val prevID =
+        val prevIcon =
             if (prevClicked) context.resources.getDrawable(R.drawable.ic_prev) else drawableWithColor(
                 context,
                 R.drawable.ic_prev,
                 Color.parseColor("#60FFFFFF")
             )
-        view.findViewById<AppCompatImageButton>(R.id.player_previous).setImageDrawable(prevID)
+        view.findViewById<AppCompatImageButton>(R.id.player_previous).setImageDrawable(prevIcon)
         view.findViewById<AppCompatImageButton>(R.id.player_previous).isClickable = prevClicked
 
-        val nextID =
+        val nextIcon =
             if (nextClicked) context.resources.getDrawable(R.drawable.ic_next) else drawableWithColor(
                 context,
                 R.drawable.ic_next,
                 Color.parseColor("#60FFFFFF")
             )
-        view.findViewById<AppCompatImageButton>(R.id.player_next).setImageDrawable(nextID)
+        view.findViewById<AppCompatImageButton>(R.id.player_next).setImageDrawable(nextIcon)
         view.findViewById<AppCompatImageButton>(R.id.player_next).isClickable = nextClicked
     }
 
@@ -1116,16 +1114,16 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         setBackgroundWithRoundedCorners(view.findViewById(R.id.view_osd_next_seconds), height, false)
     }
 
-    fun setBackgroundWithRoundedCorners(it: View, height: Int, isLeft: Boolean) {
+    fun setBackgroundWithRoundedCorners(targetView: View, height: Int, isLeft: Boolean) {
         // The radius equals the height. cornerRadii runs top-left, top-right, bottom-right,
         // bottom-left, as x/y pairs. The left side rounds its right-hand corners, and the right
         // side rounds its left-hand corners.
         val mRadius = height.toFloat()
-        val defLayManager = GradientDrawable()
-        defLayManager.shape = GradientDrawable.RECTANGLE
-        defLayManager.setColor(context.resources.getColor(R.color.colorOSDBackgroundDoubleClick))
+        val roundedBackground = GradientDrawable()
+        roundedBackground.shape = GradientDrawable.RECTANGLE
+        roundedBackground.setColor(context.resources.getColor(R.color.colorOSDBackgroundDoubleClick))
         if (isLeft)
-            defLayManager.cornerRadii = floatArrayOf(
+            roundedBackground.cornerRadii = floatArrayOf(
                 0f,
                 0f,
                 mRadius,
@@ -1136,10 +1134,10 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
                 0f
             )
         else
-            defLayManager.cornerRadii = floatArrayOf(
+            roundedBackground.cornerRadii = floatArrayOf(
                 mRadius, mRadius, 0f, 0f, 0f, 0f, mRadius, mRadius
             )
-        it.background = defLayManager
+        targetView.background = roundedBackground
     }
 
     /**
@@ -1163,7 +1161,7 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
         if (isSeeking || (view.player?.playWhenReady == false))
             return
 
-        val ePosition: Long = epg.duration / 1000
+        val epgDuration: Long = epg.duration / 1000
         var position: Int = ((view.player?.currentPosition ?: 0) / 1000).toInt()
         if (playerApi.isLive()) {
             position = ((getNow() / 1000) - epg.startTimestamp).toInt() + overlaps.first.toInt()
@@ -1172,11 +1170,11 @@ class ExoMobileDelegate(override val view: PlayerView, private val playerApi: Pl
             this.buffer =
                 (((getNow() / 1000) - epg.startTimestamp).toInt())
         }
-        this.duration = ePosition.toInt()
+        this.duration = epgDuration.toInt()
         initialPosition = position
         // The pending sleep fires only when position equals the programme length exactly. A
         // position that skips past that second does not trigger it.
-        if (menuView.hasPendingSleep && (position.toLong() == ePosition)) {
+        if (menuView.hasPendingSleep && (position.toLong() == epgDuration)) {
             menuView.requestSleepNow()
             return
         }

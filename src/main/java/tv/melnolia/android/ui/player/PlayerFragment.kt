@@ -164,11 +164,11 @@ class PlayerFragment : BaseFragment<PlayerPresenter, FragmentPlayerBinding>() {
         }
     }
 
-    fun updatePlayerIfPlayingLive(it: Channel) {
+    fun updatePlayerIfPlayingLive(channel: Channel) {
         // The new channel object is swapped in only when it matches the current channel and live
         // playback is running.
-        if (presenter.channel.sameAs(it) && presenter.isLive())
-            presenter.channel = it
+        if (presenter.channel.sameAs(channel) && presenter.isLive())
+            presenter.channel = channel
     }
 
     companion object {

@@ -10,7 +10,7 @@ interface PlayerInterface : PlayerBus {
     fun isExpanded(): Boolean
     fun setExpanded(value: Boolean)
     fun setFullscreen(value: Boolean)
-    fun isUnlocked_2(): Boolean
+    fun isAppUnlocked(): Boolean
     fun setCasting(value: Boolean)
     fun closePlayer()
     fun onDetailClick()

@@ -305,7 +305,7 @@ class PlayerPresenter : BasePresenter<PlayerFragment, Any, PlayerPresenter.ViewM
         if (!small && !delegate.isPortrait) setExpanded(true)
     }
 
-    override fun isUnlocked_2() = isUnlocked.get()
+    override fun isAppUnlocked() = isUnlocked.get()
 
     override fun setCasting(value: Boolean) {
         if (playerManager.isCasting != value) playerManager.isCasting = value

@@ -17,6 +17,7 @@ import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.android.util.openDetailInHost
 import tv.melnolia.common.model.entity.Recorded
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.boundTo
 import tv.melnolia.common.util.getBounds
 import tv.melnolia.common.util.toPixels
@@ -108,7 +109,7 @@ class RecordingFragment : BaseFragment<RecordingPresenter, FragmentRecordingBind
 
                 recordingList.layoutManager = GridLayoutManager(
                     it,
-                    if (isPortrait()) 3 else 5
+                    if (isPortrait()) Constants.GRID_ITEMS_PORTRAIT else Constants.GRID_ITEMS_LANDSCAPE
                 )
 
                 // Called again on every configuration change; add the spacing only once

@@ -14,6 +14,7 @@ import tv.melnolia.android.util.isTablet
 import tv.melnolia.android.util.openDetailInHost
 import tv.melnolia.android.view.base.GridItemDecoration
 import tv.melnolia.common.model.entity.SearchSimilarEpg
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.hideKeyboard
 import tv.melnolia.common.util.showKeyboard
 import tv.melnolia.common.util.toPixels
@@ -64,7 +65,7 @@ class SearchFragment : BaseFragment<SearchPresenter, FragmentSearchBinding>() {
         context?.let {
             binding.searchList.apply {
                 // 3 columns in portrait, 5 in landscape.
-                layoutManager = GridLayoutManager(it, if (isPortrait()) 3 else 5 )
+                layoutManager = GridLayoutManager(it, if (isPortrait()) Constants.GRID_ITEMS_PORTRAIT else Constants.GRID_ITEMS_LANDSCAPE )
                 // Called again on every configuration change; add the spacing only once
                 if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(it))
             }

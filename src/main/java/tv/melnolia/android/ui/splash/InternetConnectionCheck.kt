@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
 internal class InternetConnectionCheck(
     private val connected: Ref.BooleanRef
 ) : (SplashActivity) -> Unit {
-    override fun invoke(it: SplashActivity) {
-        val conMan = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    override fun invoke(activity: SplashActivity) {
+        val conMan = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wiFiNwkSts =
             conMan?.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == NetworkInfo.State.CONNECTED
         val mobileNwkSts =

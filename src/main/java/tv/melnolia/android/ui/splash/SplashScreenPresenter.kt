@@ -20,6 +20,7 @@ import tv.melnolia.common.model.rxbus.SyncDayFinishedEvent
 import tv.melnolia.common.model.rxbus.SyncFinishedEvent
 import tv.melnolia.common.model.synchronization.Synchronization
 import tv.melnolia.common.util.Config
+import tv.melnolia.common.util.Constants
 import tv.melnolia.common.util.applySchedulers
 import tv.melnolia.common.util.subscribeSafe
 
@@ -84,8 +85,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
             // For example, a 28-character token gets four zeros. Above 32 characters the count is
             // negative and repeat throws.
             var tempToken = ConfigCompat.token
-            val tempLen = 32 - tempToken.length
-            val padding = "0".repeat(tempLen)
+            val padding = "0".repeat(32 - tempToken.length)
             tempToken += padding
             // The legacy token is cleared before the new one is stored, so the migration runs only
             // once.
@@ -106,7 +106,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
         withView {
             // An error passed in by the starting intent is shown with a retry option instead of
             // the normal routing.
-            val bundleError = intent?.extras?.getString("error_message_extra")
+            val bundleError = intent?.extras?.getString(SplashActivity.ERROR_MESSAGE_EXTRA)
             if (bundleError != null) {
                 showChoiceDialog(bundleError, true)
                 return@withView
@@ -115,7 +115,7 @@ class SplashScreenPresenter : BasePresenter<SplashActivity, Any, SplashScreenPre
             var currentTimeSeconds = System.currentTimeMillis() / 1000
             // Compares in seconds. For example, a sync 45 seconds ago opens the home screen
             // without syncing again.
-            if (currentTimeSeconds - config.lastBaseApiSyncTimestamp < 60) {
+            if (currentTimeSeconds - config.lastBaseApiSyncTimestamp < Constants.SYNC_SPLASH_DELAY) {
                 HomeActivity.start(this)
                 finish()
             } else {

@@ -92,7 +92,6 @@ class PercentageLinearLayoutManager : LinearLayoutManager {
         val conf = context?.resources?.configuration
         // Uses the same rule as GridItemDecoration: landscape, or no configuration, gives
         // landscapeCount.
-        val spanCount = if ((conf == null || !conf.isPortrait()) && context != null) landscapeCount else portraitCount
-        return spanCount
+        return if ((conf == null || !conf.isPortrait()) && context != null) landscapeCount else portraitCount
     }
 }
