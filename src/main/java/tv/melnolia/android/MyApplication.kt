@@ -103,6 +103,6 @@ class MyApplication : MultiDexApplication() {
          * Routes to the component method matching the target's class. See
          * ComponentReflectionInjector.
          */
-        fun inject(x: Any) = injector.inject(x)
+        fun inject(target: Any) = injector.inject(target)
     }
 }

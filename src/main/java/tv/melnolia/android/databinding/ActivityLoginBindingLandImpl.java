@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 import tv.melnolia.android.generated.callback.OnClickListener;
 import tv.melnolia.android.ui.login.LoginPresenter;
@@ -146,10 +147,10 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         boolean variableSet = true;
         // 16 and 27 are the variable ids, also passed to notifyPropertyChanged. Unknown ids return
         // false so the caller knows nothing was bound.
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.login.LoginPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.login.LoginPresenter.ViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
     }
     private boolean onChangeViewModelIsInternetConnected(androidx.databinding.ObservableBoolean ViewModelIsInternetConnected, int fieldId) {
         // fieldId 0 means the whole observable changed, not a single property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,13 +217,13 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         return false;
     }
     private boolean onChangeViewModel(tv.melnolia.android.ui.login.LoginPresenter.ViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -231,7 +232,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding implement
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tv.melnolia.android.BR;
+
 /**
  * Dirty bits: 0x1 viewModel.isInternetConnected, 0x2 viewModel, 0x4 presenter, 0x8
  * viewModel.loading, 0x10 a full rebind.
@@ -63,10 +65,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.splash.SplashScreenPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.splash.SplashScreenPresenter.SplashScreenViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +97,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -103,13 +105,13 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
                 }
                 return false;
             case 1 :
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
-                else if (fieldId == 12) {
+                else if (fieldId == BR.loading) {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
                     }

@@ -11,6 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
+
 /**
  * Binds the four PIN fields two-way to viewModel.p1 .. p4. Dirty bits: 0x1..0x8 for p1..p4,
  * 0x10 presenter, 0x20 viewModel, 0x40 a full rebind.
@@ -110,10 +112,10 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.unlock.UnlockScreenPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.unlock.UnlockScreenPresenter.UnlockScreenViewModel) variable);
         }
         else {
@@ -133,13 +135,13 @@ public class ActivityUnlockBindingImpl extends ActivityUnlockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

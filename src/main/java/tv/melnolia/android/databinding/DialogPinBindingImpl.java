@@ -12,6 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
+
 /**
  * Dirty bits: 0x1 means the pin field or its value changed, 0x2 means a full rebind. The 0x3 mask
  * refreshes the text on either.
@@ -87,7 +89,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the pin variable id. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.pin == variableId) {
             setPin((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.pin);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class DialogPinBindingImpl extends DialogPinBinding  {
         return false;
     }
     private boolean onChangePin(androidx.databinding.ObservableField<String> Pin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

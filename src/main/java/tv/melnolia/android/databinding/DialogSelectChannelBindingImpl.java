@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * The channel list shows viewModel.selectChannelItems with viewModel.selectChannelItemBinding.
  */
@@ -58,10 +60,10 @@ public class DialogSelectChannelBindingImpl extends DialogSelectChannelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.view.detail.dialog.DialogSelectChannelPresenterInterface) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.view.detail.dialog.DialogSelectChannelViewModelInterface) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class DialogSelectChannelBindingImpl extends DialogSelectChannelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

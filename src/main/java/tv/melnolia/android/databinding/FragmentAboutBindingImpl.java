@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * viewModel.detail and viewModel.epg are read again on every pass: they lead to the parent's
  * fields once the presenter has a parent, so the registrations follow them. The trailer row
@@ -88,10 +90,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements tv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.AboutPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.detail.AboutPresenter.ViewModel) variable);
         }
         else {
@@ -111,14 +113,14 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements tv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Either field changing recomputes every view.
-        if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+        if (fieldId == BR._all && (localFieldId == 0 || localFieldId == 1)) {
             synchronized(this) {
                     mDirtyFlags |= (localFieldId == 0) ? 0x1L : 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
+import tv.melnolia.android.BR;
+
 /**
  * Puts each row of the view model on its list with the presenter's item binding, and sends the
  * "more" clicks to the presenter.
@@ -74,10 +76,10 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.dashboard.DashboardPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.dashboard.DashboardPresenter.ViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable tv.melnolia.android.ui.dashboard.DashboardPresenter.ViewModel ViewModel) {
@@ -99,7 +101,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * The header follows viewModel.epg and the loading state of viewModel; play (source id 1), play
  * from the beginning (2) and record (3) go to the presenter.
@@ -105,10 +107,10 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.DetailPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.detail.DetailPresenter.ViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -133,7 +135,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +143,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -150,7 +152,7 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding implements 
                 return false;
             case 1 :
                 // BR._all, loading (12) or loadingFailed (13)
-                if (fieldId == 0 || fieldId == 12 || fieldId == 13) {
+                if (fieldId == BR._all || fieldId == BR.loading || fieldId == BR.loadingFailed) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
                     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * Every view follows viewModel (epg, detail, loading state, orientation) and presenter.isUnlocked;
  * any change recomputes all of them. Play (source id 1), play from the beginning (2), record (3)
@@ -139,10 +141,10 @@ public class FragmentDetailTabletBindingImpl extends FragmentDetailTabletBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.tablet.DetailTabletPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.detail.tablet.DetailTabletPresenter.ViewModel) variable);
         }
         else {
@@ -157,7 +159,7 @@ public class FragmentDetailTabletBindingImpl extends FragmentDetailTabletBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -167,7 +169,7 @@ public class FragmentDetailTabletBindingImpl extends FragmentDetailTabletBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,8 +178,8 @@ public class FragmentDetailTabletBindingImpl extends FragmentDetailTabletBinding
         // Observable fields report 0; the view model reports BR._all, loading (12) or
         // loadingFailed (13).
         boolean relevant = (localFieldId == 2)
-                ? (fieldId == 0 || fieldId == 12 || fieldId == 13)
-                : fieldId == 0;
+                ? (fieldId == BR._all || fieldId == BR.loading || fieldId == BR.loadingFailed)
+                : fieldId == BR._all;
         if (relevant) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 import tv.melnolia.android.generated.callback.OnClickListener;
 
@@ -85,13 +86,13 @@ public class FragmentEpgDetailBindingImpl extends FragmentEpgDetailBinding imple
     boolean variableSet = true;
     // Ids 7, 5 and 16 select item, inner and presenter. Any other id returns false, meaning this
     // layout has no such variable.
-    if (7 == variableId) {
+    if (BR.item == variableId) {
       setItem((tv.melnolia.android.util.EpgDetailRVItem) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.inner == variableId) {
       setInner((tv.melnolia.common.model.entity.Epg) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class FragmentEpgDetailBindingImpl extends FragmentEpgDetailBinding imple
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.inner);
     super.requestRebind();
   }
   public void setPresenter(@Nullable tv.melnolia.android.ui.epg.ObsoleteEpgPresenter Presenter) {
@@ -119,7 +120,7 @@ public class FragmentEpgDetailBindingImpl extends FragmentEpgDetailBinding imple
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

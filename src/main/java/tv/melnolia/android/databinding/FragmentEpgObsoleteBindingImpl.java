@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -97,12 +98,10 @@ public class FragmentEpgObsoleteBindingImpl extends FragmentEpgObsoleteBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16: presenter
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
         }
-        // 27: viewModel
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter.ViewModel) variable);
         }
         else {
@@ -117,7 +116,7 @@ public class FragmentEpgObsoleteBindingImpl extends FragmentEpgObsoleteBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -127,7 +126,7 @@ public class FragmentEpgObsoleteBindingImpl extends FragmentEpgObsoleteBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +134,7 @@ public class FragmentEpgObsoleteBindingImpl extends FragmentEpgObsoleteBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0 (all), 12 loading and 13 loadingFailed mark the state views; any change of the three
         // observable fields marks their own flag.
-        if (localFieldId == 0 && fieldId != 0 && fieldId != 12 && fieldId != 13) {
+        if (localFieldId == 0 && fieldId != BR._all && fieldId != BR.loading && fieldId != BR.loadingFailed) {
             return false;
         }
         synchronized(this) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * The episodes list is the root; its adapter shows viewModel.items with viewModel.itemBinding.
  */
@@ -54,10 +56,10 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.EpisodesPresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.detail.EpisodesPresenter.ViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FragmentEpisodesBindingImpl extends FragmentEpisodesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

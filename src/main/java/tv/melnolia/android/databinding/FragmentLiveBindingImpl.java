@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
+import tv.melnolia.android.BR;
+
 /**
  * Puts the presenter's channel items on liveList (app:itemBinding="@{presenter.itemBinding}",
  * app:items="@{viewModel.items}").
@@ -56,10 +58,10 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.live.LivePresenter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.live.LivePresenter.ViewModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable tv.melnolia.android.ui.live.LivePresenter.ViewModel ViewModel) {
@@ -81,7 +83,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

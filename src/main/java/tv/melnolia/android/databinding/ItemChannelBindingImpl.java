@@ -107,13 +107,13 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements tv.mel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.ChannelRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.live.LivePresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Channel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements tv.mel
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     /**
@@ -146,7 +146,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements tv.mel
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 import tv.melnolia.android.ui.live.LivePresenter;
 import tv.melnolia.android.util.DataBindingAdaptersKt;
@@ -113,13 +114,13 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so the caller can try another
         // binding.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.ChannelRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.live.LivePresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Channel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
             mDirtyFlags |= 0x80L;
         }
         // Uses the same id that setVariable accepts for the presenter.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
      * returns false and is ignored. The handlers below follow the same rule.
      */
     private boolean onChangePresenterViewModel(tv.melnolia.android.ui.live.LivePresenter.ViewModel PresenterViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +189,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         return false;
     }
     private boolean onChangeInner(tv.melnolia.common.model.entity.Channel Inner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         return false;
     }
     private boolean onChangePresenterIsUnlocked(androidx.databinding.ObservableBoolean PresenterIsUnlocked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         return false;
     }
     private boolean onChangePresenterViewModelOpenedChannelGet(tv.melnolia.common.model.entity.Channel PresenterViewModelOpenedChannelGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -215,7 +216,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         return false;
     }
     private boolean onChangePresenterViewModelOpenedChannel(androidx.databinding.ObservableField<tv.melnolia.common.model.entity.Channel> PresenterViewModelOpenedChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -224,7 +225,7 @@ public class ItemChannelBindingSw700dpImpl extends ItemChannelBinding implements
         return false;
     }
     private boolean onChangeInnerObservableRuntimeProgress(androidx.databinding.ObservableInt InnerObservableRuntimeProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

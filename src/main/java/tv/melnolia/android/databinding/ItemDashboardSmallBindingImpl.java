@@ -76,13 +76,13 @@ public class ItemDashboardSmallBindingImpl extends ItemDashboardSmallBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.DashboardSmallRVItem) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Channel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.dashboard.DashboardPresenter) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemDashboardSmallBindingImpl extends ItemDashboardSmallBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.melnolia.android.ui.dashboard.DashboardPresenter Presenter) {
@@ -107,7 +107,7 @@ public class ItemDashboardSmallBindingImpl extends ItemDashboardSmallBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

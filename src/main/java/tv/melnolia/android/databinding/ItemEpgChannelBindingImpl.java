@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -55,12 +56,10 @@ public class ItemEpgChannelBindingImpl extends ItemEpgChannelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.common.model.entity.Channel) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.EpgPresenter) variable);
         }
         else {
@@ -76,7 +75,7 @@ public class ItemEpgChannelBindingImpl extends ItemEpgChannelBinding {
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -86,7 +85,7 @@ public class ItemEpgChannelBindingImpl extends ItemEpgChannelBinding {
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

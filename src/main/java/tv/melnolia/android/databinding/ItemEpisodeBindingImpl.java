@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * A click on the row (source id 1) toggles it; the play (2) and record (3) buttons show only while
  * it is expanded.
@@ -93,13 +95,13 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements tv.mel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.EpisodeRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.EpisodesPresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Epg) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements tv.mel
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements tv.mel
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 
@@ -141,7 +143,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements tv.mel
         return false;
     }
     private boolean onChangeItemIsExpanded(androidx.databinding.ObservableBoolean ItemIsExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

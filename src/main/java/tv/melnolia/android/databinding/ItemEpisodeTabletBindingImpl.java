@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * A click on the card (source id 1) opens the broadcast in the detail. Locked broadcasts show the
  * placeholder poster until unlocked.
@@ -74,13 +76,13 @@ public class ItemEpisodeTabletBindingImpl extends ItemEpisodeTabletBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.EpisodeTabletRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.detail.tablet.DetailTabletPresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Epg) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ItemEpisodeTabletBindingImpl extends ItemEpisodeTabletBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ItemEpisodeTabletBindingImpl extends ItemEpisodeTabletBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class ItemEpisodeTabletBindingImpl extends ItemEpisodeTabletBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

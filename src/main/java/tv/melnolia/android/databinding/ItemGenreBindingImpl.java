@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.util.DataBindingAdaptersKt;
 
 /**
@@ -63,13 +64,13 @@ public class ItemGenreBindingImpl extends ItemGenreBinding implements tv.melnoli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.GenreRVItem) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Genre) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.dashboard.DashboardPresenter) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemGenreBindingImpl extends ItemGenreBinding implements tv.melnoli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.melnolia.android.ui.dashboard.DashboardPresenter Presenter) {

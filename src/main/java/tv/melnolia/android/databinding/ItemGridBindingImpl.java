@@ -101,13 +101,13 @@ public class ItemGridBindingImpl extends ItemGridBinding implements tv.melnolia.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.GridRVItem) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.android.ui.base.GridItemChannel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.base.GridPresenterInterface) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ItemGridBindingImpl extends ItemGridBinding implements tv.melnolia.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.melnolia.android.ui.base.GridPresenterInterface Presenter) {
@@ -133,7 +133,7 @@ public class ItemGridBindingImpl extends ItemGridBinding implements tv.melnolia.
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -77,13 +78,13 @@ public class ItemGroupBindingImpl extends ItemGroupBinding implements tv.melnoli
         boolean variableSet = true;
         // Ids 7, 16 and 5 map to item, presenter and inner; any other id returns false and nothing
         // is changed.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.GroupRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.home.HomePresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.GroupCh) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemGroupBindingImpl extends ItemGroupBinding implements tv.melnoli
             mDirtyFlags |= 0x4L;
         }
         // Listeners are told first, then a rebind is scheduled to apply the 0x4 bit.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ItemGroupBindingImpl extends ItemGroupBinding implements tv.melnoli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemGroupBindingImpl extends ItemGroupBinding implements tv.melnoli
      * that id.
      */
     private boolean onChangePresenterSelectedGroup(androidx.databinding.ObservableLong PresenterSelectedGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

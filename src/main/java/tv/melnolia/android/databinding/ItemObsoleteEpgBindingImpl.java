@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * Binds a programme cell of the EPG grid: name, time, the live mark and the playing mark. A tap
  * reports the cell's line and index to the presenter.
@@ -66,24 +68,19 @@ public class ItemObsoleteEpgBindingImpl extends ItemObsoleteEpgBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.common.model.entity.Epg) variable);
         }
-        // 3: iitem
-        else if (3 == variableId) {
+        else if (BR.iitem == variableId) {
             setIitem((tv.melnolia.common.view.epg.GridItem) variable);
         }
-        // 10: line
-        else if (10 == variableId) {
+        else if (BR.line == variableId) {
             setLine((java.lang.Integer) variable);
         }
-        // 4: index
-        else if (4 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
         }
         else {
@@ -98,7 +95,7 @@ public class ItemObsoleteEpgBindingImpl extends ItemObsoleteEpgBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -119,7 +116,7 @@ public class ItemObsoleteEpgBindingImpl extends ItemObsoleteEpgBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

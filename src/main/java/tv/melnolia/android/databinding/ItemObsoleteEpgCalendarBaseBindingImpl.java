@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -75,13 +76,13 @@ public class ItemObsoleteEpgCalendarBaseBindingImpl extends ItemObsoleteEpgCalen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.BaseCalendarRVItem) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.DateEPG) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemObsoleteEpgCalendarBaseBindingImpl extends ItemObsoleteEpgCalen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemObsoleteEpgCalendarBaseBindingImpl extends ItemObsoleteEpgCalen
             // click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

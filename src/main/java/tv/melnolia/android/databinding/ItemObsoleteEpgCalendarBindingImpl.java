@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -86,16 +87,13 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
         // An unknown variable id leaves all state unchanged and returns false. A value of the
         // wrong type fails on the cast.
         boolean variableSet = true;
-        // 5: inner
-        if (5 == variableId) {
+        if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.DateEPG) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
         }
-        // 7: item
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.BaseCalendarRVItem) variable);
         }
         else {
@@ -112,7 +110,7 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
             // child (mask 0x24).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         // Flags accumulate between passes, so several setters called in a row are applied in one
         // executeBindings.
         super.requestRebind();
@@ -123,7 +121,7 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -132,7 +130,7 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -157,7 +155,7 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
     private boolean onChangePresenterViewModelSelectedDay(androidx.databinding.ObservableLong PresenterViewModelSelectedDay, int fieldId) {
         // Only fieldId 0, the whole-object notification, marks the binding dirty. Other property
         // ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +164,7 @@ public class ItemObsoleteEpgCalendarBindingImpl extends ItemObsoleteEpgCalendarB
         return false;
     }
     private boolean onChangePresenterViewModel(tv.melnolia.android.ui.epg.ObsoleteEpgPresenter.ViewModel PresenterViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

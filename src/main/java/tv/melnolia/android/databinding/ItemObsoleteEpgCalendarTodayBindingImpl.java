@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -78,16 +79,13 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for ids other than 5, 16 and 7, without changing any field.
         boolean variableSet = true;
-        // 5: inner
-        if (5 == variableId) {
+        if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.DateEPG) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.epg.ObsoleteEpgPresenter) variable);
         }
-        // 7: item
-        else if (7 == variableId) {
+        else if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.BaseCalendarRVItem) variable);
         }
         else {
@@ -103,7 +101,7 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
             // 0x4 feeds both the selection check (0x2f) and forwarding inner to the child (0x24).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         // Repeated setter calls merge into one pass because the dirty bits are ORed together.
         super.requestRebind();
     }
@@ -113,7 +111,7 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -122,7 +120,7 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -146,7 +144,7 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
     }
     private boolean onChangePresenterViewModelSelectedDay(androidx.databinding.ObservableLong PresenterViewModelSelectedDay, int fieldId) {
         // Only the whole-object notification (fieldId 0) triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +153,7 @@ public class ItemObsoleteEpgCalendarTodayBindingImpl extends ItemObsoleteEpgCale
         return false;
     }
     private boolean onChangePresenterViewModel(tv.melnolia.android.ui.epg.ObsoleteEpgPresenter.ViewModel PresenterViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * Binds a Channel's logo URL to the ImageView through the setGlideImage adapter.
  */
@@ -55,8 +57,7 @@ public class ItemObsoleteEpgChannelBindingImpl extends ItemObsoleteEpgChannelBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.common.model.entity.Channel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemObsoleteEpgChannelBindingImpl extends ItemObsoleteEpgChannelBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ItemObsoleteEpgChannelBindingImpl extends ItemObsoleteEpgChannelBin
     private boolean onChangeItem(tv.melnolia.common.model.entity.Channel Item, int fieldId) {
         // A whole-object change on the Channel (fieldId 0) rebinds; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

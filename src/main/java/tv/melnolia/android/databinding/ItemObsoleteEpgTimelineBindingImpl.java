@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -65,10 +66,10 @@ public class ItemObsoleteEpgTimelineBindingImpl extends ItemObsoleteEpgTimelineB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids change nothing and return false.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isHalfHour == variableId) {
             setIsHalfHour((java.lang.Boolean) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemObsoleteEpgTimelineBindingImpl extends ItemObsoleteEpgTimelineB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsHalfHour(@Nullable java.lang.Boolean IsHalfHour) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * Shows a channel logo and a selected state in a radio row, and forwards row clicks to the
  * presenter.
@@ -68,13 +70,13 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.RadioRVItem) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Channel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.live.LivePresenter) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     public void setPresenter(@Nullable tv.melnolia.android.ui.live.LivePresenter Presenter) {
@@ -102,7 +104,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
     }
     private boolean onChangePresenterViewModel(tv.melnolia.android.ui.live.LivePresenter.ViewModel PresenterViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +137,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
     }
     private boolean onChangePresenterViewModelOpenedChannelGet(tv.melnolia.common.model.entity.Channel PresenterViewModelOpenedChannelGet, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -146,7 +148,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
     }
     private boolean onChangeInner(tv.melnolia.common.model.entity.Channel Inner, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -157,7 +159,7 @@ public class ItemRadioBindingImpl extends ItemRadioBinding implements tv.melnoli
     }
     private boolean onChangePresenterViewModelOpenedChannel(androidx.databinding.ObservableField<tv.melnolia.common.model.entity.Channel> PresenterViewModelOpenedChannel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -73,16 +74,13 @@ public class ItemRecordingBindingImpl extends ItemRecordingBinding implements tv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.RecordingRVItem) variable);
         }
-        // 5: inner
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Recorded) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.recording.RecordingPresenter) variable);
         }
         else {
@@ -98,7 +96,7 @@ public class ItemRecordingBindingImpl extends ItemRecordingBinding implements tv
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +106,7 @@ public class ItemRecordingBindingImpl extends ItemRecordingBinding implements tv
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     @Override
@@ -118,7 +116,7 @@ public class ItemRecordingBindingImpl extends ItemRecordingBinding implements tv
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

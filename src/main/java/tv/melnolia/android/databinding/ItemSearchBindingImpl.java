@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -62,16 +63,13 @@ public class ItemSearchBindingImpl extends ItemSearchBinding implements tv.melno
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: item
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.SearchRVItem) variable);
         }
-        // 5: inner
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Epg) variable);
         }
-        // 16: presenter
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.ui.search.SearchPresenter) variable);
         }
         else {
@@ -87,7 +85,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding implements tv.melno
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -97,7 +95,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding implements tv.melno
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
     @Override
@@ -107,7 +105,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding implements tv.melno
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

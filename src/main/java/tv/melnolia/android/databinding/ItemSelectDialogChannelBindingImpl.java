@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
+
 /**
  * The root click, created with source id 1, ends up in _internalCallbackOnClick and hands the
  * channel to the presenter.
@@ -69,13 +71,13 @@ public class ItemSelectDialogChannelBindingImpl extends ItemSelectDialogChannelB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((tv.melnolia.android.util.SelectChannelRVItem) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.view.detail.dialog.DialogSelectChannelPresenterInterface) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.inner == variableId) {
             setInner((tv.melnolia.common.model.entity.Channel) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class ItemSelectDialogChannelBindingImpl extends ItemSelectDialogChannelB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.inner);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 
 /**
@@ -57,8 +58,7 @@ public class RecoringBottomBarBindingImpl extends RecoringBottomBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27: viewModel
-        if (27 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((tv.melnolia.android.ui.recording.RecordingPresenter.ViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class RecoringBottomBarBindingImpl extends RecoringBottomBarBinding {
             // any variable rebinds every expression
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import tv.melnolia.android.BR;
 import tv.melnolia.android.R;
 import tv.melnolia.android.generated.callback.OnClickListener;
 import tv.melnolia.android.view.base.search.SearchViewPresenterInterface;
@@ -120,7 +121,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding id of "presenter"
-        if (16 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((tv.melnolia.android.view.base.search.SearchViewPresenterInterface) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding implements OnClickL
     }
     private boolean onChangePresenterQuery(androidx.databinding.ObservableField<java.lang.String> PresenterQuery, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

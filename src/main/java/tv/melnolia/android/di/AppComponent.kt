@@ -51,57 +51,57 @@ interface AppComponent {
      * fills the superclass's fields. If no ancestor is listed, it throws a RuntimeException. Two
      * methods taking the same type would collide in that map.
      */
-    fun inject(x: MyApplication)
-    fun inject(x: SyncAdapter)
+    fun inject(myApplication: MyApplication)
+    fun inject(syncAdapter: SyncAdapter)
 
-    fun inject(x: DashboardFragment)
-    fun inject(x: DashboardPresenter)
+    fun inject(dashboardFragment: DashboardFragment)
+    fun inject(dashboardPresenter: DashboardPresenter)
 
-    fun inject(x: AboutFragment)
-    fun inject(x: AboutPresenter)
+    fun inject(aboutFragment: AboutFragment)
+    fun inject(aboutPresenter: AboutPresenter)
 
-    fun inject(x: DetailFragment)
-    fun inject(x: DetailPresenter)
+    fun inject(detailFragment: DetailFragment)
+    fun inject(detailPresenter: DetailPresenter)
 
-    fun inject(x: EpisodesFragment)
-    fun inject(x: EpisodesPresenter)
+    fun inject(episodesFragment: EpisodesFragment)
+    fun inject(episodesPresenter: EpisodesPresenter)
 
-    fun inject(x: SimilarFragment)
-    fun inject(x: SimilarPresenter)
+    fun inject(similarFragment: SimilarFragment)
+    fun inject(similarPresenter: SimilarPresenter)
 
-    fun inject(x: DetailTabletFragment)
-    fun inject(x: DetailTabletPresenter)
+    fun inject(detailTabletFragment: DetailTabletFragment)
+    fun inject(detailTabletPresenter: DetailTabletPresenter)
 
-    fun inject(x: EpgFragment)
-    fun inject(x: EpgPresenter)
+    fun inject(epgFragment: EpgFragment)
+    fun inject(epgPresenter: EpgPresenter)
 
-    fun inject(x: ObsoleteEpgFragment)
-    fun inject(x: ObsoleteEpgPresenter)
+    fun inject(obsoleteEpgFragment: ObsoleteEpgFragment)
+    fun inject(obsoleteEpgPresenter: ObsoleteEpgPresenter)
 
-    fun inject(x: GridFragment)
-    fun inject(x: GridPresenter)
+    fun inject(gridFragment: GridFragment)
+    fun inject(gridPresenter: GridPresenter)
 
-    fun inject(x: HomeActivity)
-    fun inject(x: HomePresenter)
+    fun inject(homeActivity: HomeActivity)
+    fun inject(homePresenter: HomePresenter)
 
-    fun inject(x: LiveFragment)
-    fun inject(x: LivePresenter)
+    fun inject(liveFragment: LiveFragment)
+    fun inject(livePresenter: LivePresenter)
 
-    fun inject(x: LoginActivity)
-    fun inject(x: LoginPresenter)
+    fun inject(loginActivity: LoginActivity)
+    fun inject(loginPresenter: LoginPresenter)
 
-    fun inject(x: PlayerFragment)
-    fun inject(x: PlayerPresenter)
+    fun inject(playerFragment: PlayerFragment)
+    fun inject(playerPresenter: PlayerPresenter)
 
-    fun inject(x: RecordingFragment)
-    fun inject(x: RecordingPresenter)
+    fun inject(recordingFragment: RecordingFragment)
+    fun inject(recordingPresenter: RecordingPresenter)
 
-    fun inject(x: SearchFragment)
-    fun inject(x: SearchPresenter)
+    fun inject(searchFragment: SearchFragment)
+    fun inject(searchPresenter: SearchPresenter)
 
-    fun inject(x: SplashActivity)
-    fun inject(x: SplashScreenPresenter)
+    fun inject(splashActivity: SplashActivity)
+    fun inject(splashScreenPresenter: SplashScreenPresenter)
 
-    fun inject(x: UnlockActivity)
-    fun inject(x: UnlockScreenPresenter)
+    fun inject(unlockActivity: UnlockActivity)
+    fun inject(unlockScreenPresenter: UnlockScreenPresenter)
 }

@@ -51,15 +51,15 @@ class ComponentReflectionInjector<T>(private val componentClass: Class<T>, priva
          * scanned yet.
          */
         private fun getMethods(componentClass: Class<*>): HashMap<Class<*>, Method> {
-            val inject = cache[componentClass]
-            if (inject != null) {
-                return inject
+            val cached = cache[componentClass]
+            if (cached != null) {
+                return cached
             }
 
             synchronized(cache) {
-                val i2 = cache[componentClass]
-                if (i2 != null) {
-                    return i2
+                val cachedMeanwhile = cache[componentClass]
+                if (cachedMeanwhile != null) {
+                    return cachedMeanwhile
                 }
                 val result = HashMap<Class<*>, Method>()
                 for (method in componentClass.methods) {
